@@ -1,0 +1,42 @@
+package app.history.adapters;
+
+import android.view.View;
+
+import app.scan.HistoryFragment;
+
+/**
+ * Adds or removes one created item in selectedItems as its checkbox is clicked. The position is
+ * fixed when the listener is built.
+ */
+class CreateItemCheckListener implements View.OnClickListener {
+
+    private final CreateResultAdapter adapter;
+
+    private final CreateResultAdapter.CreateItemHolder holder;
+    private final int position;
+
+    CreateItemCheckListener(CreateResultAdapter adapter, CreateResultAdapter.CreateItemHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // selectAllChecked is static, so every CreateResultAdapter sees the value from the last
+        // box clicked, whatever the row.
+        CreateResultAdapter.selectAllChecked = holder.checkBox.isChecked();
+        if (CreateResultAdapter.selectAllChecked) {
+            HistoryFragment.createDeleteIcon.setVisibility(View.VISIBLE);
+            adapter.selectedItems.add(adapter.items.get(position));
+            HistoryFragment.createDeleteIcon.setEnabled(true);
+        } else if (!CreateResultAdapter.selectAllChecked) {
+            if (adapter.selectedItems != null)
+                adapter.selectedItems.remove(adapter.items.get(position));
+            else {
+                HistoryFragment.createDeleteIcon.setEnabled(false);
+                HistoryFragment.createDeleteIcon.setVisibility(View.GONE);
+            }
+        }
+    }
+}

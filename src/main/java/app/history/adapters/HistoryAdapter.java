@@ -1,0 +1,262 @@
+package app.history.adapters;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import d.c.a.a.a.database.CreateClassItem;
+import app.scan.HistoryFragment;
+import d.b.a.text.StringHelper;
+import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetranslation.translator.R;
+
+/**
+ * Lists created items (CreateClassItem) using the same row layout and multi-select behaviour as
+ * the scan list.
+ */
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
+
+    public boolean selectionMode;
+    public boolean showChecked;
+    public Context context;
+   public List<CreateClassItem> items;
+   /**
+    * Static, so the check state applied to every row is shared by all instances of this adapter.
+    */
+   public static  boolean selectAllChecked;
+    public List<CreateClassItem> selectedItems = new ArrayList<>();
+    /**
+     * Static counter shared across instances. ClearSelectionListener2 sets it back to 0.
+     */
+    public static int selectedCount;
+
+
+    public HistoryAdapter(Context context) {
+        this.context = context;
+    }
+
+    @NonNull    @Override
+    public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    View view = inflater.inflate(R.layout.history_details,parent,false);
+        return new HistoryViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull HistoryViewHolder holder, int position) {
+    // items must be assigned before the list is displayed, since this call and getItemCount both
+    // dereference it.
+    CreateClassItem cpi = items.get(position);
+
+        // Exact, case-sensitive type names, which differ from the scan list ("Events",
+        // "Telephone", "Url"). A type that matches none leaves the recycled row's previous content
+        // and listener.
+        if (cpi.type.equals("Contacts")){
+            StringHelper.setTextFromResource(context,R.string.contacts,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_contact_circle);
+            holder.itemView.setOnClickListener(new ContactsShareListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Events")){
+            StringHelper.setTextFromResource(context,R.string.calendar,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_calendarr);
+            holder.itemView.setOnClickListener(new EventClickListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Email")){
+            StringHelper.setTextFromResource(context,R.string.email,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_emaill);
+            holder.itemView.setOnClickListener(new EmailClickListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Facebook")){
+            StringHelper.setTextFromResource(context,R.string.facebook,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_facebook);
+            holder.itemView.setOnClickListener(new FacebookClickListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Instagram")){
+            StringHelper.setTextFromResource(context,R.string.instagram,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_instagram);
+            holder.itemView.setOnClickListener(new InstagramClickListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Sms")){
+            StringHelper.setTextFromResource(context,R.string.sms,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_speech_bubble);
+            holder.itemView.setOnClickListener(new MessageClickListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Telephone")){
+            StringHelper.setTextFromResource(context,R.string.telephone,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_phone_call);
+            holder.itemView.setOnClickListener(new PhoneClickListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Text")){
+            StringHelper.setTextFromResource(context,R.string.text_scan,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_document);
+            holder.itemView.setOnClickListener(new TextClickListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Twitter")){
+            StringHelper.setTextFromResource(context,R.string.twitter,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_twitter);
+            holder.itemView.setOnClickListener(new TwitterClickListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Snapchat")){
+            StringHelper.setTextFromResource(context,R.string.snapchat,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_snapchat);
+            holder.itemView.setOnClickListener(new SnapShareListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Tiktok")){
+            StringHelper.setTextFromResource(context,R.string.tiktok,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_tik_tok);
+            holder.itemView.setOnClickListener(new TikTokShareListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Viber")){
+            StringHelper.setTextFromResource(context,R.string.viber,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_viber);
+            holder.itemView.setOnClickListener(new ViberShareListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Url")){
+            StringHelper.setTextFromResource(context,R.string.url,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_globe);
+            holder.itemView.setOnClickListener(new WebUrlShareListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Whatsapp")){
+            StringHelper.setTextFromResource(context,R.string.whatsapp,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_whatsapp);
+            holder.itemView.setOnClickListener(new WhatsappShareListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Wifi")){
+            StringHelper.setTextFromResource(context,R.string.wifi,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_wifi_signal);
+            holder.itemView.setOnClickListener(new WifiShareListener(this,cpi));
+
+        }
+        if (cpi.type.equals("Youtube")){
+            StringHelper.setTextFromResource(context,R.string.youtube,holder.typeView);
+            holder.titleView.setText(cpi.title);
+            holder.typeIcon.setImageResource(R.drawable.ic_youtube);
+            holder.itemView.setOnClickListener(new YoutubeShareListener(this,cpi));
+
+        }
+
+        // Runs after the type blocks so the selection state can override their click listeners
+        // further down.
+        if (selectionMode){
+            holder.checkBox.setVisibility(View.VISIBLE);
+            holder.forwardIcon.setVisibility(View.GONE);
+        }
+        else {
+            holder.checkBox.setVisibility(View.GONE);
+            holder.forwardIcon.setVisibility(View.VISIBLE);
+        }
+        // selectAllChecked is applied to every row, so this call never ticks a single row on its
+        // own.
+        holder.checkBox.setChecked(selectAllChecked);
+
+        holder.itemView.setOnLongClickListener(new CreateItemLongClickListener(this,holder));
+        // Here showChecked plays the role allChecked has in the scan list: it forces a visible,
+        // ticked checkbox even when selectionMode is false.
+        if (showChecked){
+
+            holder.checkBox.setVisibility(View.VISIBLE);
+            holder.checkBox.setChecked(true);
+            holder.forwardIcon.setVisibility(View.GONE);
+
+        }
+
+
+        // createSelectAllIcon is a static view in HistoryFragment. It gets a new listener on every
+        // bind, so any single bind wires it.
+        HistoryFragment.createSelectAllIcon.setOnClickListener(new SelectAllClickListener(this));
+
+
+        // position is captured at bind time and stays correct only until items move without a
+        // rebind.
+        holder.checkBox.setOnCheckedChangeListener(new ScanItemCheckedChangeListener(this,position));
+
+
+        holder.checkBox.setOnClickListener(new CreateItemCheckListener(this,holder,position));
+        // While checkboxes show, a row tap clears the selection instead of opening the item,
+        // replacing the type listener.
+        if (holder.checkBox.getVisibility() == View.VISIBLE) {
+            holder.itemView.setOnClickListener(new ClearSelectionListener2(this));
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class HistoryViewHolder extends RecyclerView.ViewHolder {
+        public ImageView typeIcon;
+        public ImageView forwardIcon;
+        public CheckBox checkBox;
+        public TextView titleView;
+        public TextView typeView;
+
+        public HistoryViewHolder(@NonNull View itemView) {
+            super(itemView);
+            typeIcon = itemView.findViewById(R.id.image_type);
+            forwardIcon =itemView.findViewById(R.id.forward);
+            SharedPreferences prefs = context.getSharedPreferences("Settings",Context.MODE_PRIVATE);
+            String language = prefs.getString("language","");
+            // Right-to-left languages get a back-pointing arrow
+            if(language.equals("ur") || language.equals("ar") ){
+                forwardIcon.setImageResource(R.drawable.ic_baseline_arrow_back_ios_24);
+            }
+            checkBox = itemView.findViewById(R.id.make_check_delete);
+            titleView =itemView.findViewById(R.id.title);
+            typeView = itemView.findViewById(R.id.type);
+        }
+        }
+    /**
+     * Also resets the static selectAllChecked, which affects every instance of this adapter.
+     */
+    public void resetSelection() {
+        selectionMode = false;
+        selectAllChecked = false;
+        showChecked = false;
+        selectedItems.clear(); // Clear the list of selected items
+        HistoryFragment.createDeleteIcon.setVisibility(View.GONE);
+        // Rebinding all rows is what hides and unticks the checkboxes after the flags change.
+        notifyDataSetChanged(); // Notify the adapter to refresh the view
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.history.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velsavik.qrscanner.barcode.translator.Activities.CreateResultsActivity;
+
+import d.c.a.a.a.database.CreateClassItem;
+
+/**
+ * Opens a created SMS entry. The adapter type is "Sms", but the "Id" passed here is "Message".
+ */
+public class MessageClickListener implements View.OnClickListener {
+
+    public final HistoryAdapter owner;
+    public final CreateClassItem item;
+
+    public MessageClickListener(HistoryAdapter owner,CreateClassItem cpi){
+        this.owner = owner;
+        this.item = cpi;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        String data = item.data;
+        Intent i = new Intent(owner.context, CreateResultsActivity.class);
+        i.putExtra("Data",data);
+        i.putExtra("Id","Message");
+        // Case-sensitive keys make "ID" distinct from "Id". This extra marks the create adapter as
+        // the source.
+        i.putExtra("ID","Value From Create Adapter");
+        owner.context.startActivity(i);
+        
+    }
+}

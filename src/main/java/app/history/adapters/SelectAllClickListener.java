@@ -1,0 +1,45 @@
+package app.history.adapters;
+
+import android.view.View;
+
+import app.scan.HistoryFragment;
+import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetranslation.translator.R;
+
+/**
+ * Toggles select-all for created items. The static selectedCount acts as a 0/1 flag shared by
+ * every CreateResultAdapter.
+ */
+class SelectAllClickListener implements View.OnClickListener {
+
+    private final CreateResultAdapter adapter;
+
+    SelectAllClickListener(CreateResultAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // At 0 this call selects every item; any other value clears the selection.
+        if (CreateResultAdapter.selectedCount == 0) {
+            HistoryFragment.createSelectAllIcon.setImageResource(R.drawable.ic_select_all);
+            adapter.showChecked = true;
+            adapter.selectedItems.addAll(adapter.items);
+            HistoryFragment.createDeleteIcon.setEnabled(true);
+            adapter.host.refresh();
+            CreateResultAdapter.selectedCount = 1;
+        } else {
+            CreateResultAdapter.selectAllChecked = false;
+            HistoryFragment.createSelectAllIcon.setImageResource(R.drawable.ic_unselect_all);
+            HistoryFragment.createSelectAllIcon.setVisibility(View.GONE);
+            adapter.showChecked = false;
+            adapter.selectionMode = false;
+            // Deselecting also leaves selection mode and hides both icons. Resetting selectedCount
+            // to 0 makes the next call select again.
+            adapter.selectedItems.removeAll(adapter.items);
+            HistoryFragment.createDeleteIcon.setEnabled(false);
+            HistoryFragment.createDeleteIcon.setVisibility(View.GONE);
+            adapter.host.refresh();
+            CreateResultAdapter.selectedCount = 0;
+        }
+    }
+}

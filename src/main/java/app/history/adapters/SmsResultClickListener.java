@@ -1,0 +1,36 @@
+package app.history.adapters;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.velsavik.qrscanner.barcode.translator.ScanActivities.SmsScannerResults;
+import d.c.a.a.a.database.ScanClassItem;
+
+/**
+ * Expects data as "number,message". A message containing a comma is cut at that comma.
+ */
+class SmsResultClickListener implements View.OnClickListener {
+
+    private final ScanResultAdapter adapter;
+    private final ScanClassItem item;
+
+    SmsResultClickListener(ScanResultAdapter adapter, ScanClassItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String data = item.data;
+        // With no comma, or an empty message after it, data2 has one element and index 1 throws.
+        String[] data2 = data.split(",");
+        Intent intent = new Intent(adapter.context, SmsScannerResults.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("Number", data2[0]);
+        bundle.putString("Msg", data2[1]);
+        intent.putExtras(bundle);
+        intent.putExtra("ID", "Value From Scan Adapter");
+        adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,32 @@
+package app.history.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velsavik.qrscanner.barcode.translator.Activities.CreateResultsActivity;
+import d.c.a.a.a.database.CreateClassItem;
+
+/**
+ * Opens CreateResultsActivity with the item's data and the "youtube" tag.
+ */
+class YoutubeShareListener implements View.OnClickListener {
+
+    private final CreateResultAdapter adapter;
+    private final CreateClassItem item;
+
+    YoutubeShareListener(CreateResultAdapter adapter, CreateClassItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String data = item.data;
+        Intent intent = new Intent(adapter.context, CreateResultsActivity.class);
+        // The keys "Id" and "ID" differ only in case and stay separate extras.
+        intent.putExtra("Data", data);
+        intent.putExtra("Id", "youtube");
+        intent.putExtra("ID", "Value From Create Adapter");
+        adapter.context.startActivity(intent);
+    }
+}

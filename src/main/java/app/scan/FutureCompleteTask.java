@@ -1,0 +1,30 @@
+package app.scan;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutionException;
+
+public final class FutureCompleteTask implements Runnable {
+
+    // A reference to the scan fragment.
+    public final ScanFragment2 loader;
+
+
+
+    // The constructor of the FutureCompleteTask class.
+    public FutureCompleteTask(ScanFragment2 scanFragment) {
+
+        this.loader = scanFragment;
+    }
+
+    @Override
+    public final void run() {
+        ScanFragment2 scanFragment = this.loader;
+        Objects.requireNonNull(scanFragment);
+        try {
+            // Blocks on the provider future, then calls d() on the result; a failed or interrupted
+            // wait is dropped silently and d() is not called.
+            scanFragment.cameraProviderFuture.get().d();
+        } catch (ExecutionException | InterruptedException unused) {
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.velsavik.qrscanner.barcode.translator.GenerateActivities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c.b.c.j;
+
+import com.velsavik.qrscanner.barcode.translator.Activities.CreateResultsActivity;
+import com.velsavik.qrscanner.barcode.translator.Activities.MainActivity;
+import com.hbb20.CountryCodePicker;
+
+import d.b.a.text.StringHelper;
+import d.c.a.a.a.database.CreateClassItem;
+import d.c.a.a.a.tasks.InsertCreateItemTask;
+
+import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetranslation.translator.R;
+
+/**
+ * Form for a Viber number. On success it opens the result screen and, unless history is switched
+ * off, stores the entry.
+ */
+public class CreateViber extends j implements View.OnClickListener {
+    public EditText phonenumber;
+    public ImageView backbtn;
+    public CountryCodePicker cp;
+    public TextView next;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_create_viber);
+        cp = findViewById(R.id.viber_codepicker);
+        phonenumber = findViewById(R.id.txt_create_viber);
+        next = findViewById(R.id.btn_viber_next);
+        next.setOnClickListener(this);
+        backbtn = findViewById(R.id.btn_create_viber_back);
+        backbtn.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_viber_next:
+                String number = phonenumber.getText().toString();
+                // Built from the picker's full number, a space and the typed digits. It is
+                // computed before validation and discarded when the field is empty.
+                String viberNumber = StringHelper.concatThreeStrings(cp.getFullNumber(), " ", number);
+                boolean inputNotNull = true;
+                if (StringHelper.isEditTextEmpty(phonenumber)) {
+                    Toast.makeText(CreateViber.this, getResources().getString(R.string.phone_required), Toast.LENGTH_SHORT).show();
+                    inputNotNull = false;
+                }
+                if (inputNotNull) {
+                    Intent i = new Intent(this, CreateResultsActivity.class);
+                    i.putExtra("Data", viberNumber);
+                    // "Id" and "ID" are separate extras, because Intent extra keys are
+                    // case-sensitive.
+                    i.putExtra("Id", "viber");
+                    i.putExtra("ID", "Value From Create");
+                    startActivity(i);
+                    // finish() only schedules the close, so the history insert below still runs.
+                    finish();
+                    CreateClassItem item = new CreateClassItem();
+                    // The title keeps only the typed digits, while data holds the combined value.
+                    item.title = number;
+                    item.type = "Viber";
+                    item.data = viberNumber;
+                    SharedPreferences sharedpreferences = getSharedPreferences("History", Context.MODE_PRIVATE);
+                    // An unset "his" flag counts as true, so history is kept until turned off.
+                    Boolean his = sharedpreferences.getBoolean("his", true);
+                    if (his) {
+                        new InsertCreateItemTask(CreateViber.this).execute(item);
+                    }
+
+                    phonenumber.setText("");
+                }
+                break;
+            case R.id.btn_create_viber_back:
+                Intent i = new Intent(CreateViber.this, MainActivity.class);
+                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // Closing this screen reveals whatever lies beneath it in the back stack.
+                finish();
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package d.c.a.a.a.database;
+
+import java.util.Set;
+
+/**
+ * Connects change notifications for create_class to the owning CreateClassLiveData. On each
+ * change, its f runnable is run directly or handed to archExecutor.a.c, depending on b().
+ */
+public class CreateClassObserver extends c.u.c_2.c_3 {
+    public final CreateClassLiveData liveData;
+    public CreateClassObserver(CreateClassLiveData liveData, String tableName, String... strings) {
+        super(tableName,strings);
+        this.liveData = liveData;
+    }
+    @Override
+    public void a(Set<String> tables) {
+        c.q.b_2 liveData = this.liveData;
+        // Run the invalidation on the main thread
+        c.c.a.a.a_2 archExecutor = c.c.a.a.a_2.d();
+        Runnable runnable2 = liveData.f;
+        if (archExecutor.b()) runnable2.run(); else archExecutor.a.c(runnable2);
+
+    }
+}

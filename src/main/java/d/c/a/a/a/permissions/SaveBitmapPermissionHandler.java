@@ -1,0 +1,56 @@
+package d.c.a.a.a.permissions;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.velsavik.qrscanner.barcode.translator.Activities.CreateResultsActivity;
+
+import d.g.a.a.a_2;
+import d.g.a.a.b_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetranslation.translator.R;
+
+public class SaveBitmapPermissionHandler extends a_2 {
+    public final CreateResultsActivity activity;
+
+    public SaveBitmapPermissionHandler(CreateResultsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each retry installs a fresh handler of this type, so every further denial starts another
+     * request.
+     */
+    public void a(Context context, ArrayList<String> arrayList) {
+        super.a(context, arrayList);
+        CreateResultsActivity createResultsActivity = this.activity;
+        Objects.requireNonNull(createResultsActivity);
+        // ask again when the permission was denied
+        b_2.a(createResultsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, null, null, new SaveBitmapPermissionHandler(createResultsActivity));
+    }
+
+    /**
+     * The file name is read from bitmap_name only when Save is clicked.
+     */
+    public void b() {
+        CreateResultsActivity createResultsActivity = this.activity;
+        int i = CreateResultsActivity.defaultCode;
+        Objects.requireNonNull(createResultsActivity);
+        Dialog dialog = new Dialog(createResultsActivity);
+        dialog.getWindow().setBackgroundDrawable(createResultsActivity.getDrawable(R.drawable.dialog_shape));
+        dialog.setContentView(R.layout.save_bitmap_dialog);
+        // -2 is WRAP_CONTENT for both width and height, sizing the dialog to its layout.
+        dialog.getWindow().setLayout(-2, -2);
+        // Back press and outside taps do not close it; only the two buttons do.
+        dialog.setCancelable(false);
+        EditText editText = (EditText) dialog.findViewById(R.id.bitmap_name);
+        ((Button) dialog.findViewById(R.id.button_yes)).setOnClickListener(new SaveButtonClickListener(createResultsActivity, editText, dialog));
+        ((Button) dialog.findViewById(R.id.button_no)).setOnClickListener(new CancelButtonClickListener(createResultsActivity, dialog));
+        dialog.show();
+    }
+}

@@ -1,0 +1,43 @@
+package d.c.a.a.a.permissions;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.velsavik.qrscanner.barcode.translator.Activities.MainActivity;
+import com.velsavik.qrscanner.barcode.translator.Activities.Permissions;
+
+import d.g.a.a.a_2;
+import d.g.a.a.b_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Requests camera and storage together; a denial of either re-requests both.
+ */
+public class StartMainPermissionHandler extends a_2 {
+    public final Permissions permissions;
+
+    public StartMainPermissionHandler(Permissions permissions) {
+        this.permissions = permissions;
+    }
+
+    public void a(Context context, ArrayList<String> arrayList) {
+        super.a(context, arrayList);
+        Permissions currentPermissions = this.permissions;
+        int i = Permissions.requestCode;
+        Objects.requireNonNull(currentPermissions);
+        // ask again when a permission was denied
+        b_2.a(currentPermissions, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, null, null, new StartMainPermissionHandler(currentPermissions));
+    }
+
+    /**
+     * finish() removes this screen from the back stack, so Back from MainActivity does not return
+     * here.
+     */
+    public void b() {
+        Intent intent = new Intent(this.permissions, MainActivity.class);
+        this.permissions.startActivity(intent);
+        this.permissions.finish();
+    }
+}
