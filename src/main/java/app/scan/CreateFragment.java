@@ -41,12 +41,12 @@ public class CreateFragment extends c.n.b.m {
      */
     public final void reloadList() {
         // Get the CreateClassDaoImpl instance from the database of the current context.
-        CreateClassDaoImpl createClass = (CreateClassDaoImpl) AppDatabaseHolder.getInstance(k()).database.createClassDao();
+        CreateClassDaoImpl createClass = (CreateClassDaoImpl) AppDatabaseHolder.getInstance(k()).database.getCreateDao();
         Objects.requireNonNull(createClass);
         // Build the query for all created items.
         c.u.f_2 query = c.u.f_2.p("SELECT * FROM create_class", 0);
         // Reload the list of items from the database.
-        LiveData liveData = new CreateClassLiveData(createClass, createClass.database.b, query).b;
+        LiveData liveData = new CreateClassLiveData(createClass, createClass.__db.b, query).b;
         x0 lifecycleOwner = Z;
         if (lifecycleOwner == null) {
             // reloadList may only run while Z is non-null; otherwise it fails at once with this

@@ -4,21 +4,21 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the dialog first, then notifies the fragment that owns the holder's adapter.
+ * Closes the dialog first, then hands back to the fragment that showed it, which scans live again.
  */
 public class DialogDismissListener implements View.OnClickListener {
     public final  Dialog dialog;
-    public final ItemsFragment.ItemsAdapter.ItemHolder holder;
+    public final ScanFragment2 fragment;
 
-    public DialogDismissListener(ItemsFragment.ItemsAdapter.ItemHolder holder, Dialog dialog) {
-        this.holder=holder;
+    public DialogDismissListener(ScanFragment2 fragment, Dialog dialog) {
+        this.fragment=fragment;
         this.dialog=dialog;
     }
 
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        // Calls back into the fragment that encloses the holder's adapter
-        holder.this$1.this$0.onDialogClosed();
+        // Restarts live scanning in the fragment that showed the dialog
+        fragment.refreshCameraProvider();
     }
 }

@@ -80,6 +80,16 @@ public class HistoryFragment extends c.n.b.m {
             return this.fragments.size();
         }
 
+        @Override
+        public c.n.b.m getItem(int position) {
+            return this.fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return this.titles.get(position);
+        }
+
         public HistoryPagerAdapter(c0 fm) {
             super(fm);
         }

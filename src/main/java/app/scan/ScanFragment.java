@@ -14,7 +14,7 @@ import c.n.b.x0;
 import c.q.r;
 import c.u.f_2;
 
-import app.history.adapters.ScanResultsAdapter;
+import app.history.adapters.ScanResultAdapter;
 
 import d.c.a.a.a.database.AppDatabaseHolder;
 import d.c.a.a.a.database.ScanClassDaoImpl;
@@ -34,7 +34,7 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
 public class ScanFragment extends c.n.b.m {
 
     public RecyclerView scanList;
-    public ScanResultsAdapter scanAdapter;
+    public ScanResultAdapter scanAdapter;
     public LinearLayout emptyView;
     public static final int DEFAULT_ZERO = 0;
 
@@ -54,10 +54,10 @@ public class ScanFragment extends c.n.b.m {
      */
     public final void loadScans() {
         // Live query over all saved scans
-        ScanClassDaoImpl scanDao = (ScanClassDaoImpl) AppDatabaseHolder.getInstance(k()).appDatabase.scanClassDao();
+        ScanClassDaoImpl scanDao = (ScanClassDaoImpl) AppDatabaseHolder.getInstance(k()).database.getScanDao();
         Objects.requireNonNull(scanDao);
         f_2 query = f_2.p("SELECT * FROM scan_class", 0);
-        LiveData<List<ScanClassItem>> scansLiveData = new ScanClassLiveData(scanDao, scanDao.database.b, query).b;
+        LiveData<List<ScanClassItem>> scansLiveData = new ScanClassLiveData(scanDao, scanDao.__db.b, query).b;
         // The view's lifecycle owner only exists while the view does
         x0 viewOwner = Z;
         // Must only run while Z is set, otherwise this throws; that covers calls coming from u0 as
@@ -98,7 +98,7 @@ public class ScanFragment extends c.n.b.m {
 
         // Created before loadScans below, because the callback writes straight into
         // scanAdapter.items.
-        scanAdapter=new ScanResultsAdapter(g());
+        scanAdapter=new ScanResultAdapter(g());
         scanList.setLayoutManager(new LinearLayoutManager(g()));
         scanList.setNestedScrollingEnabled(false);
         // HistoryFragment.scanDeleteIcon is static and must already be set before this runs.

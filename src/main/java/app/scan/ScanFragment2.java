@@ -430,8 +430,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
                                                 doubleAddress.append(value);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = value;
-                                                scanClassItem.c = "Text";
+                                                scanClassItem.title = value;
+                                                scanClassItem.type = "Text";
                                                 break;
 
                                             }
@@ -450,8 +450,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
                                                 doubleAddress.append(value);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = value;
-                                                scanClassItem.c = "URL";
+                                                scanClassItem.title = value;
+                                                scanClassItem.type = "URL";
                                                 break;
 
                                             }
@@ -471,8 +471,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
                                                 doubleAddress.append(value);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = value;
-                                                scanClassItem.c = "Product";
+                                                scanClassItem.title = value;
+                                                scanClassItem.type = "Product";
                                                 break;
 
                                             }
@@ -556,8 +556,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 // The history label falls back to the first phone
                                                 // number when the name is empty after trimming its
                                                 // first two characters.
-                                                scanClassItem.b = Name.length() >= 1 ? Name : Phone;
-                                                scanClassItem.c = "Contacts";
+                                                scanClassItem.title = Name.length() >= 1 ? Name : Phone;
+                                                scanClassItem.type = "Contacts";
                                                 break;
 
                                             }
@@ -596,8 +596,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 doubleAddress = new StringBuilder();
                                                 doubleAddress.append(Address).append(",").append(Subject).append(",").append(Body);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = Address;
-                                                scanClassItem.c = "Email";
+                                                scanClassItem.title = Address;
+                                                scanClassItem.type = "Email";
 
                                                 break;
 
@@ -630,8 +630,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 // message, joined by one comma.
                                                 doubleAddress.append(Number).append(",").append(Msg);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = Number;
-                                                scanClassItem.c = "Sms";
+                                                scanClassItem.title = Number;
+                                                scanClassItem.type = "Sms";
 
                                                 break;
 
@@ -651,8 +651,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
                                                 doubleAddress.append(value);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = value;
-                                                scanClassItem.c = "Phone";
+                                                scanClassItem.title = value;
+                                                scanClassItem.type = "Phone";
                                                 break;
 
                                             }
@@ -692,8 +692,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 // joined by commas in that order.
                                                 doubleAddress.append(Ssid).append(",").append(Password).append(",").append(Type);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = Ssid;
-                                                scanClassItem.c = "Wifi";
+                                                scanClassItem.title = Ssid;
+                                                scanClassItem.type = "Wifi";
 
                                                 break;
 
@@ -713,8 +713,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
                                                 doubleAddress.append(value);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = value;
-                                                scanClassItem.c = "ISBN";
+                                                scanClassItem.title = value;
+                                                scanClassItem.type = "ISBN";
                                                 break;
 
                                             }
@@ -793,18 +793,18 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 // used; otherwise Status is used.
                                                 if (Status.length() < 1) {
                                                     scanClassItem = new ScanClassItem();
-                                                    scanClassItem.b = DescriptionAl;
-                                                    scanClassItem.c = "Calendar";
+                                                    scanClassItem.title = DescriptionAl;
+                                                    scanClassItem.type = "Calendar";
 
                                                 } else if (DescriptionAl.length() < 1) {
                                                     scanClassItem = new ScanClassItem();
-                                                    scanClassItem.b = Location;
-                                                    scanClassItem.c = "Calendar";
+                                                    scanClassItem.title = Location;
+                                                    scanClassItem.type = "Calendar";
 
                                                 } else {
                                                     scanClassItem = new ScanClassItem();
-                                                    scanClassItem.b = Status;
-                                                    scanClassItem.c = "Calendar";
+                                                    scanClassItem.title = Status;
+                                                    scanClassItem.type = "Calendar";
                                                 }
                                                 break;
 
@@ -821,7 +821,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                         assert scanClassItem != null;
                                         // The text joined for the matched type becomes field d,
                                         // and the item is saved before the host finishes.
-                                        scanClassItem.d = doubleAddress.toString();
+                                        scanClassItem.data = doubleAddress.toString();
                                         saveHistory(g(), scanClassItem);
                                         g().finish();
                                     }
@@ -837,7 +837,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                 Window view = dialog.getWindow();
                                 view.setBackgroundDrawable(g().getResources().getDrawable(R.drawable.dialog_shape));
                                 Button okBtn_gallery = dialog.findViewById(R.id.btn_ok_gallery);
-                                okBtn_gallery.setOnClickListener(new DialogDismissListener(this, dialog));
+                                okBtn_gallery.setOnClickListener(new DialogDismissListener(ScanFragment2.this, dialog));
                                 dialog.show();
                             }
 
@@ -1073,8 +1073,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
                                                 doubleAddress.append(value);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = value;
-                                                scanClassItem.c = "Text";
+                                                scanClassItem.title = value;
+                                                scanClassItem.type = "Text";
                                                 break;
 
                                             }
@@ -1093,8 +1093,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
                                                 doubleAddress.append(value);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = value;
-                                                scanClassItem.c = "URL";
+                                                scanClassItem.title = value;
+                                                scanClassItem.type = "URL";
                                                 break;
 
                                             }
@@ -1114,8 +1114,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
                                                 doubleAddress.append(value);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = value;
-                                                scanClassItem.c = "Product";
+                                                scanClassItem.title = value;
+                                                scanClassItem.type = "Product";
                                                 break;
 
                                             }
@@ -1192,8 +1192,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 scanClassItem = new ScanClassItem();
                                                 // An empty name leaves the phone number as the
                                                 // label.
-                                                scanClassItem.b = Name.length() >= 1 ? Name : Phone;
-                                                scanClassItem.c = "Contacts";
+                                                scanClassItem.title = Name.length() >= 1 ? Name : Phone;
+                                                scanClassItem.type = "Contacts";
                                                 break;
 
                                             }
@@ -1231,8 +1231,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 doubleAddress = new StringBuilder();
                                                 doubleAddress.append(Address).append(",").append(Subject).append(",").append(Body);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = Address;
-                                                scanClassItem.c = "Email";
+                                                scanClassItem.title = Address;
+                                                scanClassItem.type = "Email";
 
                                                 break;
 
@@ -1263,8 +1263,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 doubleAddress = new StringBuilder();
                                                 doubleAddress.append(Number).append(",").append(Msg);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = Number;
-                                                scanClassItem.c = "Sms";
+                                                scanClassItem.title = Number;
+                                                scanClassItem.type = "Sms";
 
                                                 break;
 
@@ -1284,8 +1284,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
                                                 doubleAddress.append(value);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = value;
-                                                scanClassItem.c = "Phone";
+                                                scanClassItem.title = value;
+                                                scanClassItem.type = "Phone";
                                                 break;
 
                                             }
@@ -1321,8 +1321,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 doubleAddress = new StringBuilder();
                                                 doubleAddress.append(Ssid).append(",").append(Password).append(",").append(Type);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = Ssid;
-                                                scanClassItem.c = "Wifi";
+                                                scanClassItem.title = Ssid;
+                                                scanClassItem.type = "Wifi";
 
                                                 break;
 
@@ -1342,8 +1342,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
                                                 doubleAddress.append(value);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.b = value;
-                                                scanClassItem.c = "ISBN";
+                                                scanClassItem.title = value;
+                                                scanClassItem.type = "ISBN";
                                                 break;
 
                                             }
@@ -1419,18 +1419,18 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 // Status otherwise.
                                                 if (Status.length() < 1) {
                                                     scanClassItem = new ScanClassItem();
-                                                    scanClassItem.b = DescriptionAl;
-                                                    scanClassItem.c = "Calendar";
+                                                    scanClassItem.title = DescriptionAl;
+                                                    scanClassItem.type = "Calendar";
 
                                                 } else if (DescriptionAl.length() < 1) {
                                                     scanClassItem = new ScanClassItem();
-                                                    scanClassItem.b = Location;
-                                                    scanClassItem.c = "Calendar";
+                                                    scanClassItem.title = Location;
+                                                    scanClassItem.type = "Calendar";
 
                                                 } else {
                                                     scanClassItem = new ScanClassItem();
-                                                    scanClassItem.b = Status;
-                                                    scanClassItem.c = "Calendar";
+                                                    scanClassItem.title = Status;
+                                                    scanClassItem.type = "Calendar";
                                                 }
                                                 break;
 
@@ -1447,7 +1447,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                         assert scanClassItem != null;
                                         // Field d gets the comma-joined text before saving, and
                                         // then the host finishes.
-                                        scanClassItem.d = doubleAddress.toString();
+                                        scanClassItem.data = doubleAddress.toString();
                                         saveHistory(g(), scanClassItem);
                                         g().finish();
                                     }

@@ -79,7 +79,7 @@ public class b_2 extends a_2 {
     if (dataSize == this.f) {
       dataSize = this.g;
     }
-    String prefix = d.b.a.a.a_2.g(new StringBuilder(), this.h, "  ");
+    String prefix = d.b.a.text.StringHelper.appendTwoStrings(new StringBuilder(), this.h, "  ");
     return new b_2(
         parcel,
         dataPosition,

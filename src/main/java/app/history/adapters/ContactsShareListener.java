@@ -11,10 +11,10 @@ import d.c.a.a.a.database.CreateClassItem;
  */
 class ContactsShareListener implements View.OnClickListener {
 
-    private final CreateResultAdapter adapter;
+    private final HistoryAdapter adapter;
     private final CreateClassItem item;
 
-    ContactsShareListener(CreateResultAdapter adapter, CreateClassItem item) {
+    ContactsShareListener(HistoryAdapter adapter, CreateClassItem item) {
         this.adapter = adapter;
         this.item = item;
     }

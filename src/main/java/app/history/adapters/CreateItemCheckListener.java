@@ -10,12 +10,12 @@ import app.scan.HistoryFragment;
  */
 class CreateItemCheckListener implements View.OnClickListener {
 
-    private final CreateResultAdapter adapter;
+    private final HistoryAdapter adapter;
 
-    private final CreateResultAdapter.CreateItemHolder holder;
+    private final HistoryAdapter.HistoryViewHolder holder;
     private final int position;
 
-    CreateItemCheckListener(CreateResultAdapter adapter, CreateResultAdapter.CreateItemHolder holder, int position) {
+    CreateItemCheckListener(HistoryAdapter adapter, HistoryAdapter.HistoryViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
@@ -23,14 +23,14 @@ class CreateItemCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // selectAllChecked is static, so every CreateResultAdapter sees the value from the last
+        // selectAllChecked is static, so every HistoryAdapter sees the value from the last
         // box clicked, whatever the row.
-        CreateResultAdapter.selectAllChecked = holder.checkBox.isChecked();
-        if (CreateResultAdapter.selectAllChecked) {
+        HistoryAdapter.selectAllChecked = holder.checkBox.isChecked();
+        if (HistoryAdapter.selectAllChecked) {
             HistoryFragment.createDeleteIcon.setVisibility(View.VISIBLE);
             adapter.selectedItems.add(adapter.items.get(position));
             HistoryFragment.createDeleteIcon.setEnabled(true);
-        } else if (!CreateResultAdapter.selectAllChecked) {
+        } else if (!HistoryAdapter.selectAllChecked) {
             if (adapter.selectedItems != null)
                 adapter.selectedItems.remove(adapter.items.get(position));
             else {

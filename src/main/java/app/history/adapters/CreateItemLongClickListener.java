@@ -9,10 +9,10 @@ import app.scan.HistoryFragment;
  */
 class CreateItemLongClickListener implements View.OnLongClickListener {
 
-    private final CreateResultAdapter adapter;
-    private final CreateResultAdapter.CreateItemHolder holder;
+    private final HistoryAdapter adapter;
+    private final HistoryAdapter.HistoryViewHolder holder;
 
-    CreateItemLongClickListener(CreateResultAdapter adapter, CreateResultAdapter.CreateItemHolder holder) {
+    CreateItemLongClickListener(HistoryAdapter adapter, HistoryAdapter.HistoryViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -24,7 +24,7 @@ class CreateItemLongClickListener implements View.OnLongClickListener {
         // Selection mode starts only when this row's forward icon is visible.
         if (holder.forwardIcon.getVisibility() == View.VISIBLE) {
             adapter.selectionMode = true;
-            adapter.host.refresh();
+            adapter.notifyDataSetChanged();
         }
         // Returning true consumes the press, so no ordinary click follows.
         return true;

@@ -10,25 +10,25 @@ import app.scan.HistoryFragment;
  */
 public class ItemLongClickListener implements View.OnLongClickListener {
     public final ScanResultAdapter selection;
-    public final ScanResultAdapter.ScanItemHolder holder;
+    public final ScanResultAdapter.ScanViewHolder holder;
 
     @Override
     public boolean onLongClick(View view) {
         ScanResultAdapter selection=this.selection;
-        ScanResultAdapter.ScanItemHolder holder=this.holder;
+        ScanResultAdapter.ScanViewHolder holder=this.holder;
 
             HistoryFragment.scanSelectAllIcon.setVisibility(View.VISIBLE);
             HistoryFragment.scanDeleteIcon.setVisibility(View.VISIBLE);
             if (holder.forwardIcon.getVisibility() == View.VISIBLE) {
                 selection.selectionMode = true;
-                selection.notifier.notifyChanged();
+                selection.notifyDataSetChanged();
             }
 
         // Returning true marks the long press as consumed.
         return true;
     }
 
-    public ItemLongClickListener(ScanResultAdapter scanResultAdapter, ScanResultAdapter.ScanItemHolder scanItemHolder) {
+    public ItemLongClickListener(ScanResultAdapter scanResultAdapter, ScanResultAdapter.ScanViewHolder scanItemHolder) {
         selection = scanResultAdapter;
         holder = scanItemHolder;
     }

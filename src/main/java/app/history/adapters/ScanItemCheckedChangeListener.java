@@ -10,10 +10,10 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
  */
 class ScanItemCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 
-    private final CreateResultAdapter adapter;
+    private final HistoryAdapter adapter;
     private final int position;
 
-    ScanItemCheckedChangeListener(CreateResultAdapter adapter, int position) {
+    ScanItemCheckedChangeListener(HistoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -28,7 +28,7 @@ class ScanItemCheckedChangeListener implements CompoundButton.OnCheckedChangeLis
             // again, and delete is disabled.
             if (adapter.selectedItems.size() == 0) {
                 HistoryFragment.createSelectAllIcon.setImageResource(R.drawable.ic_unselect_all);
-                CreateResultAdapter.selectedCount = 0;
+                HistoryAdapter.selectedCount = 0;
                 HistoryFragment.createDeleteIcon.setEnabled(false);
             }
         }

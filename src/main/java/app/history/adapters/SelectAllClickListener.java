@@ -7,28 +7,28 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
 
 /**
  * Toggles select-all for created items. The static selectedCount acts as a 0/1 flag shared by
- * every CreateResultAdapter.
+ * every HistoryAdapter.
  */
 class SelectAllClickListener implements View.OnClickListener {
 
-    private final CreateResultAdapter adapter;
+    private final HistoryAdapter adapter;
 
-    SelectAllClickListener(CreateResultAdapter adapter) {
+    SelectAllClickListener(HistoryAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public void onClick(View v) {
         // At 0 this call selects every item; any other value clears the selection.
-        if (CreateResultAdapter.selectedCount == 0) {
+        if (HistoryAdapter.selectedCount == 0) {
             HistoryFragment.createSelectAllIcon.setImageResource(R.drawable.ic_select_all);
             adapter.showChecked = true;
             adapter.selectedItems.addAll(adapter.items);
             HistoryFragment.createDeleteIcon.setEnabled(true);
-            adapter.host.refresh();
-            CreateResultAdapter.selectedCount = 1;
+            adapter.notifyDataSetChanged();
+            HistoryAdapter.selectedCount = 1;
         } else {
-            CreateResultAdapter.selectAllChecked = false;
+            HistoryAdapter.selectAllChecked = false;
             HistoryFragment.createSelectAllIcon.setImageResource(R.drawable.ic_unselect_all);
             HistoryFragment.createSelectAllIcon.setVisibility(View.GONE);
             adapter.showChecked = false;
@@ -38,8 +38,8 @@ class SelectAllClickListener implements View.OnClickListener {
             adapter.selectedItems.removeAll(adapter.items);
             HistoryFragment.createDeleteIcon.setEnabled(false);
             HistoryFragment.createDeleteIcon.setVisibility(View.GONE);
-            adapter.host.refresh();
-            CreateResultAdapter.selectedCount = 0;
+            adapter.notifyDataSetChanged();
+            HistoryAdapter.selectedCount = 0;
         }
     }
 }

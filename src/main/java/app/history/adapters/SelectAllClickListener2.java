@@ -36,7 +36,7 @@ public class SelectAllClickListener2 implements View.OnClickListener {
             HistoryFragment.scanDeleteIcon.setEnabled(false);
             HistoryFragment.scanDeleteIcon.setVisibility(View.GONE);
         }
-        selection.notifier.notifyChanged();
+        selection.notifyDataSetChanged();
         // selectedCount is static, so this value is shared by every ScanResultAdapter.
         ScanResultAdapter.selectedCount = newCount;
     }

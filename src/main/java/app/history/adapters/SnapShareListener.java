@@ -11,10 +11,10 @@ import d.c.a.a.a.database.CreateClassItem;
  */
 class SnapShareListener implements View.OnClickListener {
 
-    private final CreateResultAdapter adapter;
+    private final HistoryAdapter adapter;
     private final CreateClassItem item;
 
-    SnapShareListener(CreateResultAdapter adapter, CreateClassItem item) {
+    SnapShareListener(HistoryAdapter adapter, CreateClassItem item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -11,10 +11,10 @@ import d.c.a.a.a.database.CreateClassItem;
  */
 class TikTokShareListener implements View.OnClickListener {
 
-    private final CreateResultAdapter adapter;
+    private final HistoryAdapter adapter;
     private final CreateClassItem item;
 
-    TikTokShareListener(CreateResultAdapter adapter, CreateClassItem item) {
+    TikTokShareListener(HistoryAdapter adapter, CreateClassItem item) {
         this.adapter = adapter;
         this.item = item;
     }

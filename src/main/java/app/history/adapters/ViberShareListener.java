@@ -11,10 +11,10 @@ import d.c.a.a.a.database.CreateClassItem;
  */
 class ViberShareListener implements View.OnClickListener {
 
-    private final CreateResultAdapter adapter;
+    private final HistoryAdapter adapter;
     private final CreateClassItem item;
 
-    ViberShareListener(CreateResultAdapter adapter, CreateClassItem item) {
+    ViberShareListener(HistoryAdapter adapter, CreateClassItem item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -11,10 +11,10 @@ import d.c.a.a.a.database.CreateClassItem;
  */
 class WebUrlShareListener implements View.OnClickListener {
 
-    private final CreateResultAdapter adapter;
+    private final HistoryAdapter adapter;
     private final CreateClassItem item;
 
-    WebUrlShareListener(CreateResultAdapter adapter, CreateClassItem item) {
+    WebUrlShareListener(HistoryAdapter adapter, CreateClassItem item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -11,10 +11,10 @@ import d.c.a.a.a.database.CreateClassItem;
  */
 class WhatsappShareListener implements View.OnClickListener {
 
-    private final CreateResultAdapter adapter;
+    private final HistoryAdapter adapter;
     private final CreateClassItem item;
 
-    WhatsappShareListener(CreateResultAdapter adapter, CreateClassItem item) {
+    WhatsappShareListener(HistoryAdapter adapter, CreateClassItem item) {
         this.adapter = adapter;
         this.item = item;
     }

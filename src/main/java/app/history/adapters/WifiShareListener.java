@@ -11,10 +11,10 @@ import d.c.a.a.a.database.CreateClassItem;
  */
 class WifiShareListener implements View.OnClickListener {
 
-    private final CreateResultAdapter adapter;
+    private final HistoryAdapter adapter;
     private final CreateClassItem item;
 
-    WifiShareListener(CreateResultAdapter adapter, CreateClassItem item) {
+    WifiShareListener(HistoryAdapter adapter, CreateClassItem item) {
         this.adapter = adapter;
         this.item = item;
     }

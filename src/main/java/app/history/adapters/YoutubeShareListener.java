@@ -11,10 +11,10 @@ import d.c.a.a.a.database.CreateClassItem;
  */
 class YoutubeShareListener implements View.OnClickListener {
 
-    private final CreateResultAdapter adapter;
+    private final HistoryAdapter adapter;
     private final CreateClassItem item;
 
-    YoutubeShareListener(CreateResultAdapter adapter, CreateClassItem item) {
+    YoutubeShareListener(HistoryAdapter adapter, CreateClassItem item) {
         this.adapter = adapter;
         this.item = item;
     }

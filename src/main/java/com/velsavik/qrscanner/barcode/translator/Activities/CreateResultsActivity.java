@@ -57,6 +57,7 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
  */
 public class CreateResultsActivity extends j {
 
+    public static final int defaultCode=0;
     public ImageView backButton;
     /**
      * This stays null until a branch below assigns it. It remains null when Id matches no branch

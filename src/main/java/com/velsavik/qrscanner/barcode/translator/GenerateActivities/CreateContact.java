@@ -153,7 +153,7 @@ public class CreateContact extends j implements View.OnClickListener {
                 }
 
                 // Closes the block; without END:VCARD the text is not a complete vCard.
-                vCard = StringHelper.appendAndToString(builder, "\n", "END:VCARD");
+                vCard = StringHelper.appendTwoStrings(builder, "\n", "END:VCARD");
 
                 Resources resources = getResources();
                 boolean isValid;

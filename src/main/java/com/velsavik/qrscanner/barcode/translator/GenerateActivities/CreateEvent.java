@@ -306,7 +306,7 @@ public class CreateEvent extends j implements View.OnClickListener {
                         StringHelper.appendFourStringsSilently(builder, "\n", "DTEND", ":", endDate);
                     }
 
-                    String vCalendar = StringHelper.appendAndToString(builder, "\n", "END:VEVENT");
+                    String vCalendar = StringHelper.appendTwoStrings(builder, "\n", "END:VEVENT");
 
                     Intent intent = new Intent(CreateEvent.this, CreateResultsActivity.class);
                     // the event text is passed on to the result screen

@@ -1,0 +1,136 @@
+package com.velsavik.qrscanner.barcode.translator.ScanActivities;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c.b.c.j;
+
+import com.velsavik.qrscanner.barcode.translator.Activities.MainActivity;
+
+import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetranslation.translator.R;
+
+/**
+ * Shows a scanned link with copy, share and open actions. The value arrives as the "Url" extra.
+ */
+public class UrlScannerResults extends j implements View.OnClickListener {
+
+    public Button copyButton;
+    public LinearLayout shareButton, openButton;
+
+    public TextView urlValue;
+    public ImageView backButton;
+
+    /**
+     * Leaves only for the two known "ID" values, and that extra must be present.
+     */
+    @Override
+    public void onBackPressed() {
+        p.a();
+        Intent intent = getIntent();
+        if (intent != null) {
+            String ID = intent.getStringExtra("ID");
+
+            if (ID.equals("Value From Scan Fragment")) {
+                startActivity(new Intent(UrlScannerResults.this, MainActivity.class));
+                finish();
+                return;
+            }
+            if (ID.equals("Value From Scan Adapter")) {
+                finish();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_url_scanner_results);
+
+        urlValue = findViewById(R.id.txt_url);
+        copyButton = findViewById(R.id.btn_copy_url);
+        copyButton.setOnClickListener(this);
+        shareButton = findViewById(R.id.btn_share_url);
+        shareButton.setOnClickListener(this);
+        openButton = findViewById(R.id.btn_open_url);
+        openButton.setOnClickListener(this);
+        backButton = findViewById(R.id.btn_url_back);
+        backButton.setOnClickListener(this);
+
+        Bundle bundle =  getIntent().getExtras();
+        final String url = bundle.getString("Url");
+        urlValue.setText(url);
+
+        // Placed after setText so the copy takes the shown link. "copy" defaults to true, and the
+        // button is made unclickable once copied.
+        SharedPreferences prefs = getSharedPreferences("AutoCopy", 0);
+        if (prefs.getBoolean("copy", true)) {
+            copyButton.setClickable(false);
+            copyButton.setText(getResources().getString(R.string.copied_to_clip));
+            copyToClipboard();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+
+        if (id == R.id.btn_copy_url) {
+            copyToClipboard();
+        }
+
+        if (id == R.id.btn_share_url) {
+            String url = urlValue.getText().toString();
+
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+            sharingIntent.setType("text/plain");
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, url);
+            startActivity(Intent.createChooser(sharingIntent, "Share"));
+        }
+
+        if (id == R.id.btn_open_url) {
+            Intent openIntent = new Intent(Intent.ACTION_VIEW);
+            openIntent.setData(Uri.parse(urlValue.getText().toString()));
+            startActivity(openIntent);
+        }
+
+        if (id == R.id.btn_url_back) {
+            Intent intent = getIntent();
+            if (intent != null) {
+                String ID = intent.getStringExtra("ID");
+
+                if (ID.equals("Value From Scan Fragment")) {
+                    startActivity(new Intent(UrlScannerResults.this, MainActivity.class));
+                    finish();
+                    return;
+                }
+                if (ID.equals("Value From Scan Adapter")) {
+                    finish();
+                    return;
+                }
+            }
+        }
+    }
+
+    public final void copyToClipboard() {
+        String url = urlValue.getText().toString();
+
+        ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+
+        ClipData clipData = ClipData.newPlainText("label", url);
+        clipboardManager.setPrimaryClip(clipData);
+        Toast.makeText(this, getResources().getString(R.string.copied_to_clip), Toast.LENGTH_SHORT).show();
+    }
+
+}

@@ -1,0 +1,45 @@
+// Stand-in for CameraX FutureChain (obfuscated name c.d.b.n3.p2.k.e_2): an already completed future.
+package c.d.b.n3.p2.k;
+
+import d.e.c.a.a.a_2;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+public class e_2<V> implements a_2<V> {
+    private final V value;
+
+    public e_2(V value) {
+        this.value = value;
+    }
+
+    @Override
+    public void f(Runnable listener, Executor executor) {
+        executor.execute(listener);
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterrupt) {
+        return false;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return false;
+    }
+
+    @Override
+    public boolean isDone() {
+        return true;
+    }
+
+    @Override
+    public V get() {
+        return value;
+    }
+
+    @Override
+    public V get(long timeout, TimeUnit unit) {
+        return value;
+    }
+}
