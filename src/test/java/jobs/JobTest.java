@@ -37,6 +37,9 @@ public abstract class JobTest {
         // Process-wide singletons outlive a test in Robolectric's sandbox; a new test is a new process.
         AppDatabaseHolder.instance = null;
         d.e.a.c.a_2.a = null;
+        app.history.adapters.ScanResultAdapter.selectedCount = 0;
+        app.history.adapters.HistoryAdapter.selectedCount = 0;
+        app.history.adapters.HistoryAdapter.selectAllChecked = false;
         System.clearProperty("camera.scene");
         // The device plays any sound the app hands it.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));

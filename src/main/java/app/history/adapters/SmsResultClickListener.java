@@ -23,8 +23,8 @@ class SmsResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String data = item.data;
-        // With no comma, or an empty message after it, data2 has one element and index 1 throws.
-        String[] data2 = data.split(",");
+        // The limit keeps an empty message, which the scan stores as "number,".
+        String[] data2 = data.split(",", -1);
         Intent intent = new Intent(adapter.context, SmsScannerResults.class);
         Bundle bundle = new Bundle();
         bundle.putString("Number", data2[0]);

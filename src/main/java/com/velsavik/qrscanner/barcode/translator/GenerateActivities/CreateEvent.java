@@ -102,7 +102,7 @@ public class CreateEvent extends j implements View.OnClickListener {
                             // fields, not from it.
                             startTimeView.setText(sdf.format(calendar.getTime()));
 
-                            final Calendar mcurrentTime = Calendar.getInstance();
+                            final Calendar mcurrentTime = calendar;
 
 
 
@@ -163,7 +163,7 @@ public class CreateEvent extends j implements View.OnClickListener {
 
                         endTimeView.setText(sdf.format(calendar.getTime()));
 
-                        final Calendar mcurrentTime = Calendar.getInstance();
+                        final Calendar mcurrentTime = calendar;
 
 
 

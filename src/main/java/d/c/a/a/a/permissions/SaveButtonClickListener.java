@@ -54,7 +54,7 @@ public class SaveButtonClickListener implements View.OnClickListener {
                 ContentValues contentValues = new ContentValues();
                 // ".jpg" is always appended, so the user types the name without an extension.
                 contentValues.put("_display_name", this.nameEditText.getText().toString() + ".jpg");
-                contentValues.put("mime_type", "image/jpg");
+                contentValues.put("mime_type", "image/jpeg");
                 // The image lands in a subfolder of DCIM on shared storage.
                 contentValues.put("relative_path", "DCIM/QR Scanner-Translator");
                 Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
