@@ -40,6 +40,7 @@ public abstract class JobTest {
         app.history.adapters.ScanResultAdapter.selectedCount = 0;
         app.history.adapters.HistoryAdapter.selectedCount = 0;
         app.history.adapters.HistoryAdapter.selectAllChecked = false;
+        app.scan.ScanFragment2.flashState = 0;
         System.clearProperty("camera.scene");
         // The device plays any sound the app hands it.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));

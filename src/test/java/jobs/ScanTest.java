@@ -131,7 +131,6 @@ public class ScanTest extends JobTest {
 
     @Test
     public void cameraControls() throws Exception {
-        ScanFragment2.flashState = 0;
         MainActivity main = open(MainActivity.class);
         r1 control = c.d.c.c_2.b(main).get().camera.g();
         View preview = main.findViewById(R.id.preview);
