@@ -17,7 +17,8 @@ public class j extends FragmentActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         d.g.a.a.a_2 handler = permissionHandler;
-        if (requestCode != HANDLER_REQUEST || handler == null) {
+        // An empty answer is a cancelled request: nothing was granted or denied.
+        if (requestCode != HANDLER_REQUEST || handler == null || permissions.length == 0) {
             return;
         }
         permissionHandler = null;
