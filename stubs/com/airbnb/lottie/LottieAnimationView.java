@@ -1,4 +1,4 @@
-// Stand-in for LottieAnimationView: an ImageView; e() (playAnimation) shows it and marks it playing, no frames are drawn.
+// Stand-in for LottieAnimationView: an ImageView; e() (playAnimation) shows it, no frames are drawn.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class LottieAnimationView extends ImageView {
-    private boolean playing;
-
     public LottieAnimationView(Context context) {
         super(context);
     }
@@ -18,10 +16,5 @@ public class LottieAnimationView extends ImageView {
 
     public void e() {
         setVisibility(VISIBLE);
-        playing = true;
-    }
-
-    public boolean isAnimating() {
-        return playing;
     }
 }
