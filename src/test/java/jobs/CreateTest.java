@@ -10,9 +10,6 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,7 +17,6 @@ import android.widget.TextView;
 import com.velsavik.qrscanner.barcode.translator.Activities.CreateResultsActivity;
 import com.velsavik.qrscanner.barcode.translator.Activities.MainActivity;
 import com.velsavik.qrscanner.barcode.translator.GenerateActivities.*;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,13 +56,7 @@ public class CreateTest extends JobTest {
                 R.id.btn_create_twitter, R.id.btn_create_tiktok, R.id.btn_create_snapchat, R.id.btn_create_youtube};
         MainActivity main = open(MainActivity.class);
         assertFalse(main.findViewById(R.id.btn_create_text).isShown());
-        ViewGroup bar = (ViewGroup) MainActivity.bottomNavigation.getChildAt(0);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (((MenuItem) bar.getChildAt(i).getTag()).getItemId() == R.id.btn_createqr) {
-                bar.getChildAt(i).performClick();
-            }
-        }
-        settle();
+        tapTab(R.id.btn_createqr);
         for (int i = 0; i < tiles.length; i++) {
             String form = ((Class<?>) FORMS[i][0]).getName();
             assertTrue(form, main.findViewById(tiles[i]).isShown());
@@ -198,7 +188,7 @@ public class CreateTest extends JobTest {
             assertNull(name, nextStarted());
             assertFalse(name, form.isFinishing());
         }
-        assertTrue(rows().isEmpty());
+        assertTrue(stored("create_class", "id").isEmpty());
     }
 
     @Test
@@ -210,7 +200,7 @@ public class CreateTest extends JobTest {
             settle();
             assertEquals(CreateResultsActivity.class.getName(), nextStarted().getComponent().getClassName());
         }
-        assertTrue(rows().isEmpty());
+        assertTrue(stored("create_class", "id").isEmpty());
     }
 
     private static Activity form(Class<? extends Activity> type, Object... idsAndTexts) {
@@ -266,21 +256,6 @@ public class CreateTest extends JobTest {
         assertEquals(id, next.getStringExtra("Id"));
         assertEquals("Value From Create", next.getStringExtra("ID"));
         assertTrue(form.isFinishing());
-        assertEquals(Arrays.asList(Arrays.asList(title, type, data)), rows());
-    }
-
-    private static List<List<String>> rows() {
-        List<List<String>> rows = new ArrayList<>();
-        File file = RuntimeEnvironment.getApplication().getDatabasePath("QR");
-        if (!file.exists()) {
-            return rows;
-        }
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-             Cursor c = db.rawQuery("SELECT Title, Type, Data FROM create_class", null)) {
-            while (c.moveToNext()) {
-                rows.add(Arrays.asList(c.getString(0), c.getString(1), c.getString(2)));
-            }
-        }
-        return rows;
+        assertEquals(Arrays.asList(title + "|" + type + "|" + data), stored("create_class", "Title, Type, Data"));
     }
 }

@@ -8,17 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.history.adapters.HistoryAdapter;
-import app.history.adapters.ScanResultAdapter;
 import com.google.zxing.BarcodeFormat;
 import com.velsavik.qrscanner.barcode.translator.Activities.CreateResultsActivity;
 import com.velsavik.qrscanner.barcode.translator.Activities.MainActivity;
@@ -231,7 +226,7 @@ public class HistoryTest extends JobTest {
             settle();
             ShadowDialog.getLatestDialog().findViewById(R.id.button_yes_delete).performClick();
             settle();
-            assertEquals(page + "all deleted", 0, stored(create ? "create_class" : "scan_class").size());
+            assertEquals(page + "all deleted", 0, stored(create ? "create_class" : "scan_class", "Title").size());
             assertEquals(page + "empty view", View.VISIBLE, main.findViewById(create ? R.id.create_relative : R.id.relative).getVisibility());
             assertEquals(page + "icon reset", R.drawable.ic_unselect_all, icon(selectAll));
         }
@@ -254,7 +249,7 @@ public class HistoryTest extends JobTest {
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_no_delete).performClick();
         settle();
-        assertEquals(Arrays.asList("a", "b", "c"), stored(table));
+        assertEquals(Arrays.asList("a", "b", "c"), stored(table, "Title"));
         for (View row : rows(main, create)) assertEquals(View.GONE, box(row).getVisibility());
 
         rows(main, create).get(0).performLongClick();
@@ -267,7 +262,7 @@ public class HistoryTest extends JobTest {
         dialog.findViewById(R.id.button_yes_delete).performClick();
         settle();
         assertFalse(dialog.isShowing());
-        assertEquals(Arrays.asList("b"), stored(table));
+        assertEquals(Arrays.asList("b"), stored(table, "Title"));
         assertEquals(Arrays.asList("b"), titles(rows(main, create)));
     }
 
@@ -316,13 +311,7 @@ public class HistoryTest extends JobTest {
 
     private MainActivity history(boolean createPage) {
         MainActivity main = open(MainActivity.class);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottomNavigation)).getChildAt(0);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (((MenuItem) bar.getChildAt(i).getTag()).getItemId() == R.id.btn_history) {
-                bar.getChildAt(i).performClick();
-            }
-        }
-        settle();
+        tapTab(R.id.btn_history);
         if (createPage) tab(main, 1);
         return main;
     }
@@ -342,16 +331,6 @@ public class HistoryTest extends JobTest {
     private List<String> titles(List<View> rows) {
         List<String> titles = new ArrayList<>();
         for (View row : rows) titles.add(((TextView) row.findViewById(R.id.title)).getText().toString());
-        return titles;
-    }
-
-    private List<String> stored(String table) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("QR").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        List<String> titles = new ArrayList<>();
-        try (Cursor c = db.rawQuery("SELECT Title FROM " + table + " ORDER BY id", null)) {
-            while (c.moveToNext()) titles.add(c.getString(0));
-        }
-        db.close();
         return titles;
     }
 }

@@ -4,16 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.view.MenuItem;
+import android.view.ViewGroup;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
+import com.velsavik.qrscanner.barcode.translator.Activities.MainActivity;
 import d.c.a.a.a.database.AppDatabaseHolder;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -93,6 +100,37 @@ public abstract class JobTest {
     /** The next activity the app asked to start, from any of its activities. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps the bottom navigation item of MainActivity with the given id. */
+    public static void tapTab(int itemId) {
+        ViewGroup bar = (ViewGroup) MainActivity.bottomNavigation.getChildAt(0);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (((MenuItem) bar.getChildAt(i).getTag()).getItemId() == itemId) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        settle();
+    }
+
+    /** The rows of a table of the app's "QR" database, oldest first, each as the given columns joined by "|". */
+    public static List<String> stored(String table, String columns) {
+        List<String> rows = new ArrayList<>();
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("QR");
+        if (!file.exists()) {
+            return rows;
+        }
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT " + columns + " FROM " + table + " ORDER BY id", null)) {
+            while (c.moveToNext()) {
+                StringBuilder row = new StringBuilder(String.valueOf(c.getString(0)));
+                for (int i = 1; i < c.getColumnCount(); i++) {
+                    row.append('|').append(c.getString(i));
+                }
+                rows.add(row.toString());
+            }
+        }
+        return rows;
     }
 
     /** A PNG picture of a code of the given contents, as a camera or the gallery would see it. */

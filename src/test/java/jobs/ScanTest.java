@@ -12,8 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -22,7 +20,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.scan.ScanFragment2;
 import c.d.b.r1;
 import com.google.zxing.BarcodeFormat;
 import com.velsavik.qrscanner.barcode.translator.Activities.MainActivity;
@@ -254,12 +251,8 @@ public class ScanTest extends JobTest {
     }
 
     private static String lastRow() {
-        Context app = RuntimeEnvironment.getApplication();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("QR").getPath(), null,
-                SQLiteDatabase.OPEN_READONLY);
-             Cursor c = db.rawQuery("SELECT Title, Type, Data FROM scan_class ORDER BY id DESC LIMIT 1", null)) {
-            return c.moveToFirst() ? c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) : null;
-        }
+        List<String> rows = stored("scan_class", "Title, Type, Data");
+        return rows.isEmpty() ? null : rows.get(rows.size() - 1);
     }
 
     private static void touch(View view, int action, float x, float y) {

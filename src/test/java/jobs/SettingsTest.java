@@ -11,8 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -51,7 +49,7 @@ public class SettingsTest extends JobTest {
         }
         System.setProperty("camera.scene", file.getPath());
         main = open(MainActivity.class, intent);
-        StartupTest.tap(R.id.btn_settings);
+        tapTab(R.id.btn_settings);
     }
 
     private void click(int id) {
@@ -65,7 +63,7 @@ public class SettingsTest extends JobTest {
 
     /** Back to the Scan tab with "hello" in front of the camera; returns the result screen started. */
     private Intent scanHello() throws Exception {
-        StartupTest.tap(R.id.btn_scan);
+        tapTab(R.id.btn_scan);
         System.setProperty("camera.scene", picture("hello", BarcodeFormat.QR_CODE).getPath());
         wait(1500);
         Intent result = nextStarted();
@@ -113,10 +111,7 @@ public class SettingsTest extends JobTest {
     public void historyOffScanKeepsNoRow() throws Exception {
         switchOff(R.id.his_switch, "History", "his");
         scanHello();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("QR").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor rows = db.rawQuery("SELECT * FROM scan_class", null)) {
-            assertEquals(0, rows.getCount());
-        }
+        assertEquals(0, stored("scan_class", "id").size());
     }
 
     @Test

@@ -11,9 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import com.velsavik.qrscanner.barcode.translator.Activities.MainActivity;
 import com.velsavik.qrscanner.barcode.translator.Activities.Permissions;
 import com.velsavik.qrscanner.barcode.translator.Activities.Splash;
@@ -24,17 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetranslation.translator.R;
 
 public class StartupTest extends JobTest {
-
-    /** Taps the bottom navigation item of MainActivity with the given id. */
-    static void tap(int itemId) {
-        ViewGroup bar = (ViewGroup) MainActivity.bottomNavigation.getChildAt(0);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (((MenuItem) bar.getChildAt(i).getTag()).getItemId() == itemId) {
-                bar.getChildAt(i).performClick();
-            }
-        }
-        settle();
-    }
 
     /** The permission dialog the activity opened last; the user grants only the given permissions. */
     private static String[] answer(Activity activity, String... granted) {
@@ -102,13 +89,13 @@ public class StartupTest extends JobTest {
         int[] tabs = {R.id.btn_createqr, R.id.btn_history, R.id.btn_settings, R.id.btn_scan};
         View[] views = {main.createFragment.P, main.historyFragment.P, main.settingsFragment.P, main.scanFragment.P};
         for (int t = 0; t < tabs.length; t++) {
-            tap(tabs[t]);
+            tapTab(tabs[t]);
             for (int v = 0; v < views.length; v++) {
                 assertEquals("tab " + t + ", fragment " + v, v == t ? View.VISIBLE : View.GONE, views[v].getVisibility());
             }
         }
 
-        tap(R.id.btn_history);
+        tapTab(R.id.btn_history);
         main.onBackPressed();
         settle();
         assertEquals(R.id.btn_scan, MainActivity.bottomNavigation.getSelectedItemId());
