@@ -144,7 +144,18 @@ public abstract class JobTest {
                 bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
             }
         }
-        File file = File.createTempFile("code", ".png");
+        return png(bitmap);
+    }
+
+    /** A PNG picture with no code in it: a white wall. */
+    public static File blank() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFFFFF);
+        return png(bitmap);
+    }
+
+    private static File png(Bitmap bitmap) throws Exception {
+        File file = File.createTempFile("picture", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -12,8 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Vibrator;
 import android.view.MotionEvent;
@@ -33,8 +31,6 @@ import com.velsavik.qrscanner.barcode.translator.ScanActivities.SmsScannerResult
 import com.velsavik.qrscanner.barcode.translator.ScanActivities.TextScannerResults;
 import com.velsavik.qrscanner.barcode.translator.ScanActivities.UrlScannerResults;
 import com.velsavik.qrscanner.barcode.translator.ScanActivities.WifiScannerResults;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -286,15 +282,5 @@ public class ScanTest extends JobTest {
             coords[i].size = 1;
         }
         return MotionEvent.obtain(0, 0, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
-    }
-
-    private static File blank() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        File file = File.createTempFile("blank", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

@@ -11,16 +11,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Vibrator;
 import android.widget.Switch;
 import com.google.zxing.BarcodeFormat;
 import com.velsavik.qrscanner.barcode.translator.Activities.MainActivity;
 import com.velsavik.qrscanner.barcode.translator.ScanActivities.TextScannerResults;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
@@ -41,13 +37,7 @@ public class SettingsTest extends JobTest {
 
     /** The camera sees a blank wall until the test shows it a code. */
     private void openSettings(Intent intent) throws Exception {
-        Bitmap wall = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        wall.eraseColor(Color.WHITE);
-        File file = File.createTempFile("wall", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            wall.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("camera.scene", file.getPath());
+        System.setProperty("camera.scene", blank().getPath());
         main = open(MainActivity.class, intent);
         tapTab(R.id.btn_settings);
     }
