@@ -33,13 +33,10 @@ public abstract class d_2 {
         sqlite().setTransactionSuccessful();
     }
 
-    // Ending the outermost transaction tells the tracker's observers.
+    // Ending a transaction tells the tracker's observers.
     public void e() {
-        SQLiteDatabase db = sqlite();
-        db.endTransaction();
-        if (!db.inTransaction()) {
-            d.notifyObservers();
-        }
+        sqlite().endTransaction();
+        d.notifyObservers();
     }
 
     SQLiteDatabase sqlite() {

@@ -54,8 +54,11 @@ public abstract class JobTest {
     }
 
     @After
-    public void storeSaysNoUpdate() {
+    public void endProcess() {
         d.e.a.d.a.a.b_2.setUpdateAvailable(false);
+        if (AppDatabaseHolder.instance != null) {
+            ((c.w.a.f.b_2) AppDatabaseHolder.instance.database.c).a.close();
+        }
     }
 
     /** Lets AsyncTasks, the database's query executor and the main looper run until nothing is left. */

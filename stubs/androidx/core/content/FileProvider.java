@@ -18,17 +18,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FileProvider extends ContentProvider {
-    // getPathStrategy: reads the cache-path / files-path roots named by the provider's meta-data
+    // getPathStrategy: reads the cache-path roots named by the provider's meta-data
     public static PathStrategy a(Context context, String authority) {
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         PathStrategy strategy = new PathStrategy(authority);
         try (XmlResourceParser xml = context.getResources().getXml(info.metaData.getInt("android.support.FILE_PROVIDER_PATHS"))) {
             for (int event = xml.next(); event != XmlResourceParser.END_DOCUMENT; event = xml.next()) {
-                File base = event != XmlResourceParser.START_TAG ? null
-                        : xml.getName().equals("cache-path") ? context.getCacheDir()
-                        : xml.getName().equals("files-path") ? context.getFilesDir() : null;
-                if (base != null) {
-                    strategy.roots.put(xml.getAttributeValue(null, "name"), new File(base, xml.getAttributeValue(null, "path")));
+                if (event == XmlResourceParser.START_TAG && xml.getName().equals("cache-path")) {
+                    strategy.roots.put(xml.getAttributeValue(null, "name"), new File(context.getCacheDir(), xml.getAttributeValue(null, "path")));
                 }
             }
         } catch (Exception e) {

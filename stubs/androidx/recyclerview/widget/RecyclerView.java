@@ -25,9 +25,6 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.a.recycler = null;
-        }
         this.adapter = adapter;
         adapter.a.recycler = this;
         rebind();

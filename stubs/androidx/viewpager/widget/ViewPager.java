@@ -27,9 +27,7 @@ public class ViewPager extends FrameLayout {
         for (int i = 0; i < adapter.c(); i++) {
             pages.add(adapter.instantiateItem(this, i));
         }
-        if (!pages.isEmpty()) {
-            setCurrentItem(0);
-        }
+        setCurrentItem(0);
     }
 
     public PagerAdapter getAdapter() {

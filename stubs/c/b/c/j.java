@@ -18,13 +18,13 @@ public class j extends FragmentActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         d.g.a.a.a_2 handler = permissionHandler;
         // An empty answer is a cancelled request: nothing was granted or denied.
-        if (requestCode != HANDLER_REQUEST || handler == null || permissions.length == 0) {
+        if (requestCode != HANDLER_REQUEST || permissions.length == 0) {
             return;
         }
         permissionHandler = null;
         ArrayList<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
-            if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permissions[i]);
             }
         }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ImageFormat;
 import android.media.Image;
-import android.os.SystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,7 +18,6 @@ public class SceneFrame implements t2, ImageInfo {
     private final i2 owner;
     private final int run;
     private final Image image;
-    private boolean closed;
 
     SceneFrame(i2 owner, int run) {
         this.owner = owner;
@@ -45,21 +43,12 @@ public class SceneFrame implements t2, ImageInfo {
 
     @Override
     public void close() {
-        synchronized (this) {
-            if (closed) {
-                return;
-            }
-            closed = true;
-        }
         owner.closed(run);
     }
 
     private static byte[] jpegBytes(String path) {
         try {
             byte[] bytes = Files.readAllBytes(Paths.get(path));
-            if (bytes.length > 1 && (bytes[0] & 0xff) == 0xff && (bytes[1] & 0xff) == 0xd8) {
-                return bytes;
-            }
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -72,11 +61,9 @@ public class SceneFrame implements t2, ImageInfo {
     static class JpegImage extends Image {
         private final int width;
         private final int height;
-        private final long timestamp = SystemClock.elapsedRealtimeNanos();
         private final Plane plane;
 
         JpegImage(byte[] jpeg) {
-            mIsImageValid = true;
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
             BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length, bounds);
@@ -118,7 +105,7 @@ public class SceneFrame implements t2, ImageInfo {
 
         @Override
         public long getTimestamp() {
-            return timestamp;
+            return 0;
         }
 
         @Override
@@ -138,7 +125,6 @@ public class SceneFrame implements t2, ImageInfo {
 
         @Override
         public void close() {
-            mIsImageValid = false;
         }
     }
 }

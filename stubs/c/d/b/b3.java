@@ -1,11 +1,8 @@
-// Stand-in for CameraX Preview (obfuscated name c.d.b.b3): keeps the surface provider it is given.
+// Stand-in for CameraX Preview (obfuscated name c.d.b.b3): takes a surface provider and shows nothing.
 package c.d.b;
 
 public class b3 extends UseCase {
-    private SurfaceProvider surfaceProvider;
-
     public void A(SurfaceProvider provider) {
-        surfaceProvider = provider;
     }
 
     // Preview.SurfaceProvider (unnamed in the code).

@@ -28,7 +28,6 @@ public class i2 extends UseCase {
 
     private void restart() {
         run++;
-        handler.removeCallbacksAndMessages(null);
         if (bound && analyzer != null) {
             next(run);
         }
@@ -58,10 +57,7 @@ public class i2 extends UseCase {
 
     // ImageAnalysis.Builder.
     public static class c_2 {
-        private int backpressure;
-
         public c_2 e(int strategy) {
-            backpressure = strategy;
             return this;
         }
 

@@ -36,11 +36,4 @@ public class FragmentActivity extends Activity implements c.q.k {
             fragment.H(requestCode, resultCode, data);
         }
     }
-
-    // A fragment's permission result is not used; only its queued launch is dropped.
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        fragments.take(requestCode);
-    }
 }

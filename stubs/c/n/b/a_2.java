@@ -18,15 +18,15 @@ public class a_2 {
         ops.add(() -> manager.attach(fragment, manager.q.findViewById(containerId)));
     }
 
-    // hide; a fragment without a view (not added) is left alone
+    // hide
     public a_2 l(m fragment) {
-        ops.add(() -> setVisibility(fragment, View.GONE));
+        ops.add(() -> fragment.P.setVisibility(View.GONE));
         return this;
     }
 
     // show
     public a_2 f(m fragment) {
-        ops.add(() -> setVisibility(fragment, View.VISIBLE));
+        ops.add(() -> fragment.P.setVisibility(View.VISIBLE));
         return this;
     }
 
@@ -37,11 +37,5 @@ public class a_2 {
         }
         ops.clear();
         return -1;
-    }
-
-    private static void setVisibility(m fragment, int visibility) {
-        if (fragment.P != null) {
-            fragment.P.setVisibility(visibility);
-        }
     }
 }

@@ -48,7 +48,6 @@ public class c0 {
                         return fragment;
                     }
                 }
-                return null;
             }
         }
         return null;

@@ -20,9 +20,7 @@ public abstract class h0 extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         m fragment = getItem(position);
         manager.attach(fragment, container);
-        if (fragment != primary) {
-            fragment.u0(false);
-        }
+        fragment.u0(false);
         return fragment;
     }
 

@@ -15,10 +15,8 @@ public class b_2 implements c.w.a.c_2 {
                 callback.onCreate(new a_2(db));
             }
 
-            // The tables are created with IF NOT EXISTS, so an older file just gets the missing ones.
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                callback.onCreate(new a_2(db));
             }
         };
     }

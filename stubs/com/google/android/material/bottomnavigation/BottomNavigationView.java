@@ -41,9 +41,6 @@ public class BottomNavigationView extends FrameLayout {
             tab.setOnClickListener(v -> select(item));
             bar.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
-        if (menu.size() > 0) {
-            show(menu.getItem(0));
-        }
     }
 
     public int getSelectedItemId() {
@@ -51,10 +48,7 @@ public class BottomNavigationView extends FrameLayout {
     }
 
     public void setSelectedItemId(int itemId) {
-        MenuItem item = menu.findItem(itemId);
-        if (item != null) {
-            select(item);
-        }
+        select(menu.findItem(itemId));
     }
 
     public void setOnNavigationItemSelectedListener(b_2 listener) {

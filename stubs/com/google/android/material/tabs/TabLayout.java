@@ -21,9 +21,8 @@ public class TabLayout extends LinearLayout {
     }
 
     public void setupWithViewPager(ViewPager viewPager) {
-        removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.c(); i++) {
+        for (int i = 0; i < adapter.c(); i++) {
             int page = i;
             TextView tab = new TextView(getContext());
             tab.setText(adapter.getPageTitle(i));

@@ -47,12 +47,8 @@ public class k0<T> extends j<T> {
     public <R> j<R> m(i<T, R> continuation) {
         k0<R> next = new k0<>();
         whenDone(l.a, () -> {
-            if (exception != null) {
-                next.setException(exception);
-            } else {
-                k0<R> step = (k0<R>) continuation.a(result);
-                step.whenDone(Runnable::run, () -> next.finish(step.result, step.exception));
-            }
+            k0<R> step = (k0<R>) continuation.a(result);
+            step.whenDone(Runnable::run, () -> next.finish(step.result, step.exception));
         });
         return next;
     }

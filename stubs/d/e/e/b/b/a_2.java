@@ -5,7 +5,6 @@ package d.e.e.b.b;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.ImageFormat;
 import android.media.Image;
 import android.net.Uri;
 
@@ -32,16 +31,11 @@ public class a_2 {
         Image.Plane plane = image.getPlanes()[0];
         ByteBuffer buffer = plane.getBuffer();
         buffer.rewind();
-        byte[] bytes = new byte[buffer.remaining()];
-        buffer.get(bytes);
-        if (image.getFormat() == ImageFormat.JPEG) {
-            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        } else {
-            luminance = bytes;
-            rowStride = plane.getRowStride();
-            this.width = width;
-            this.height = height;
-        }
+        luminance = new byte[buffer.remaining()];
+        buffer.get(luminance);
+        rowStride = plane.getRowStride();
+        this.width = width;
+        this.height = height;
     }
 
     /** fromFilePath */
@@ -57,7 +51,7 @@ public class a_2 {
 
     /** The pixels as ZXing reads them. */
     public LuminanceSource source() {
-        if (bitmap == null && luminance != null) {
+        if (luminance != null) {
             return new PlanarYUVLuminanceSource(luminance, rowStride, height, 0, 0, width, height, false);
         }
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];

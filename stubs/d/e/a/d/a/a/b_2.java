@@ -35,11 +35,7 @@ public class b_2 {
 
     /** startUpdateFlowForResult: opens the update screen so the activity gets a result for requestCode. */
     public boolean b(a_2 info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        Intent update = (Intent) info.a(c_2.c(type));
-        if (update == null) {
-            return false;
-        }
-        activity.startActivityForResult(update, requestCode);
+        activity.startActivityForResult((Intent) info.a(c_2.c(type)), requestCode);
         return true;
     }
 }
