@@ -37,6 +37,13 @@ public class SmsScannerResults extends j implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         p.a();
+        leave();
+    }
+
+    /**
+     * Back and the back icon: to MainActivity after a scan, to the history list when opened from it.
+     */
+    public final void leave() {
         Intent intent = getIntent();
         if (intent != null) {
             String ID = intent.getStringExtra("ID");
@@ -48,7 +55,6 @@ public class SmsScannerResults extends j implements View.OnClickListener {
             }
             if (ID.equals("Value From Scan Adapter")) {
                 finish();
-                return;
             }
         }
     }
@@ -109,20 +115,7 @@ public class SmsScannerResults extends j implements View.OnClickListener {
         }
 
         if (id == R.id.btn_sms_back) {
-            Intent intent = getIntent();
-            if (intent != null) {
-                String ID = intent.getStringExtra("ID");
-
-                if (ID.equals("Value From Scan Fragment")) {
-                    startActivity(new Intent(SmsScannerResults.this, MainActivity.class));
-                    finish();
-                    return;
-                }
-                if (ID.equals("Value From Scan Adapter")) {
-                    finish();
-                    return;
-                }
-            }
+            leave();
         }
     }
 

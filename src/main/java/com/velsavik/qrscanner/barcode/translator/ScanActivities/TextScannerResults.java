@@ -35,6 +35,13 @@ public class TextScannerResults extends j implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         p.a();
+        leave();
+    }
+
+    /**
+     * Back and the back icon: to MainActivity after a scan, to the history list when opened from it.
+     */
+    public final void leave() {
         Intent intent = getIntent();
         if (intent != null) {
             String ID = intent.getStringExtra("ID");
@@ -46,7 +53,6 @@ public class TextScannerResults extends j implements View.OnClickListener {
             }
             if (ID.equals("Value From Scan Adapter")) {
                 finish();
-                return;
             }
         }
     }
@@ -97,20 +103,7 @@ public class TextScannerResults extends j implements View.OnClickListener {
         }
 
         if (id == R.id.btn_text_back) {
-            Intent intent = getIntent();
-            if (intent != null) {
-                String ID = intent.getStringExtra("ID");
-
-                if (ID.equals("Value From Scan Fragment")) {
-                    startActivity(new Intent(TextScannerResults.this, MainActivity.class));
-                    finish();
-                    return;
-                }
-                if (ID.equals("Value From Scan Adapter")) {
-                    finish();
-                    return;
-                }
-            }
+            leave();
         }
     }
 

@@ -36,6 +36,13 @@ public class UrlScannerResults extends j implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         p.a();
+        leave();
+    }
+
+    /**
+     * Back and the back icon: to MainActivity after a scan, to the history list when opened from it.
+     */
+    public final void leave() {
         Intent intent = getIntent();
         if (intent != null) {
             String ID = intent.getStringExtra("ID");
@@ -47,7 +54,6 @@ public class UrlScannerResults extends j implements View.OnClickListener {
             }
             if (ID.equals("Value From Scan Adapter")) {
                 finish();
-                return;
             }
         }
     }
@@ -106,20 +112,7 @@ public class UrlScannerResults extends j implements View.OnClickListener {
         }
 
         if (id == R.id.btn_url_back) {
-            Intent intent = getIntent();
-            if (intent != null) {
-                String ID = intent.getStringExtra("ID");
-
-                if (ID.equals("Value From Scan Fragment")) {
-                    startActivity(new Intent(UrlScannerResults.this, MainActivity.class));
-                    finish();
-                    return;
-                }
-                if (ID.equals("Value From Scan Adapter")) {
-                    finish();
-                    return;
-                }
-            }
+            leave();
         }
     }
 
