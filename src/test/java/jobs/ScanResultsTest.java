@@ -42,8 +42,8 @@ public class ScanResultsTest extends JobTest {
     private static final String HISTORY = "Value From Scan Adapter";
     private static final String CONTACT_TEXT =
             "Ann Lee\n5551234\nann@example.org\n1 Main St, Springfield\nDr\nAcme\nhttps://acme.example";
-    private static final String START = "24/12/2025 11:30 AM";
-    private static final String END = "24/12/2025 01:00 PM";
+    private static final String START = "24/12/2025 09:30 AM";
+    private static final String END = "24/12/2025 11:00 AM";
 
     // Extras as ScanFragment2's camera path puts them.
     private static Bundle extras(Object... kv) {
@@ -284,8 +284,8 @@ public class ScanResultsTest extends JobTest {
         // The calendar gets the times the screen shows (to the minute).
         long begin = add.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0);
         long end = add.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0);
-        assertEquals(new GregorianCalendar(2025, 11, 24, 11, 30).getTimeInMillis(), begin, 60000);
-        assertEquals(new GregorianCalendar(2025, 11, 24, 13, 0).getTimeInMillis(), end, 60000);
+        assertEquals(new GregorianCalendar(2025, 11, 24, 9, 30).getTimeInMillis(), begin, 60000);
+        assertEquals(new GregorianCalendar(2025, 11, 24, 11, 0).getTimeInMillis(), end, 60000);
 
         Intent mail = chosen(tap(a, R.id.btn_email_event));
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());

@@ -114,10 +114,8 @@ public void onBackPressed() {
         int day2 = bundle.getInt("Days");
         int hours2 = bundle.getInt("Hourss");
         int minutes2 = bundle.getInt("Minutess");
-        // The displayed hour and the calendar hour are both the received hour plus two, e.g. hours
-        // 9 gives 11.
-        final int add2 = hours + 2;
-        int add3 = hours2 + 2;
+        final int add2 = hours;
+        int add3 = hours2;
 
 
 
@@ -130,8 +128,6 @@ public void onBackPressed() {
         cal.set(Calendar.MONTH, month - 1);
         cal.set(Calendar.DATE, day);
 
-        // Calendar is lenient by default, so an hour past 23 rolls into the next day. Day 5, hours
-        // 23, minutes 30 gives add2 25, which becomes 01:30 on day 6.
         cal.set(Calendar.HOUR_OF_DAY,add2);
 
         cal.set(Calendar.MINUTE, minutes);
@@ -141,8 +137,6 @@ public void onBackPressed() {
 
         String str_date=day+"/"+month+"/"+year+" "+add2+":"+minutes;
 
-        // SimpleDateFormat is lenient too, so "25:30" parses with the same rollover instead of
-        // throwing.
         DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         Date date;
         try {
