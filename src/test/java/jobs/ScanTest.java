@@ -47,8 +47,10 @@ public class ScanTest extends JobTest {
     public void liveScanOpensResultVibratesBeepsSavesAndFinishes() throws Exception {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        System.setProperty("camera.scene", picture("https://example.org/a", BarcodeFormat.QR_CODE).getPath());
         MainActivity main = open(MainActivity.class);
+        wait(1000);
+        assertNull("a blank scene opens nothing", nextStarted());
+        System.setProperty("camera.scene", picture("https://example.org/a", BarcodeFormat.QR_CODE).getPath());
         Intent next = scanned();
         assertEquals(UrlScannerResults.class.getName(), next.getComponent().getClassName());
         assertEquals("https://example.org/a", next.getStringExtra("Url"));

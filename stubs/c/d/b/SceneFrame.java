@@ -1,9 +1,10 @@
 // Stand-in for the CameraX frame (unnamed in the code): the picture named by the camera.scene system
-// property as a JPEG Image with one plane, or no Image when the property is unset.
+// property as a JPEG Image with one plane; with the property unset, a plain white picture (a blank wall).
 package c.d.b;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.media.Image;
 
@@ -23,7 +24,7 @@ public class SceneFrame implements t2, ImageInfo {
         this.owner = owner;
         this.run = run;
         String scene = System.getProperty("camera.scene");
-        image = scene == null ? null : new JpegImage(jpegBytes(scene));
+        image = new JpegImage(jpegBytes(scene));
     }
 
     @Override
@@ -48,8 +49,14 @@ public class SceneFrame implements t2, ImageInfo {
 
     private static byte[] jpegBytes(String path) {
         try {
-            byte[] bytes = Files.readAllBytes(Paths.get(path));
-            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            Bitmap bitmap;
+            if (path == null) {
+                bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(Color.WHITE);
+            } else {
+                byte[] bytes = Files.readAllBytes(Paths.get(path));
+                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             return out.toByteArray();
