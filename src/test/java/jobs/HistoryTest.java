@@ -60,6 +60,30 @@ public class HistoryTest extends JobTest {
     }
 
     @Test
+    public void scannedValuesWithCommasComeBackWhole() throws Exception {
+        for (String code : new String[] {"SMSTO:5551234:Running late, start without me",
+                "BEGIN:VEVENT\nSUMMARY:Review, part 2\nLOCATION:Room 2, Floor 3\nDTSTART:20260105T143000\n"
+                    + "DTEND:20260105T160000\nEND:VEVENT"}) {
+            System.setProperty("camera.scene", picture(code, BarcodeFormat.QR_CODE).getPath());
+            open(MainActivity.class);
+            wait(1500);
+            System.clearProperty("camera.scene");
+            while (nextStarted() != null) { }
+        }
+        List<View> rows = rows(history(false), false);
+        rows.get(1).performClick();
+        Intent sms = nextStarted();
+        assertEquals("5551234", sms.getStringExtra("Number"));
+        assertEquals("Running late, start without me", sms.getStringExtra("Msg"));
+        rows.get(0).performClick();
+        Intent event = nextStarted();
+        assertEquals("Review, part 2", event.getStringExtra("Status"));
+        assertEquals("Room 2, Floor 3", event.getStringExtra("Location"));
+        assertEquals(14, event.getIntExtra("Hours", 0));
+        assertEquals(16, event.getIntExtra("Hourss", 0));
+    }
+
+    @Test
     public void j17ScanSelectionDeletesChosenRows() {
         for (String t : new String[] {"a", "b", "c"}) addScan("Text", t, t);
         selectAndDelete(false);
@@ -144,12 +168,13 @@ public class HistoryTest extends JobTest {
     @Test
     public void rowClickRoutingPerType() {
         Object[][] scans = {
-            {"Contacts", "Ann,555,Main St,Dr,Acme,[1 Rd],http://a.b", ContactScannerResults.class,
+            {"Contacts", fields("Ann", "555", "Main St", "Dr", "Acme", "[1 Rd]", "http://a.b"), ContactScannerResults.class,
                 "NAME", "Ann", "PHONE", "555", "ADDRESS", "Main St", "TITLE", "Dr", "ORGANIZATION", "Acme", "Address", "[1 Rd]", "URLS", "http://a.b"},
-            {"Sms", "555,hi", SmsScannerResults.class, "Number", "555", "Msg", "hi"},
-            {"Sms", "555,", SmsScannerResults.class, "Number", "555", "Msg", ""},
-            {"Email", "a@b.c,Sub,Body", EmailScannerResults.class, "Address", "a@b.c", "Subject", "Sub", "Body", "Body"},
-            {"Calendar", "Party,Fun,Home,2024,5,6,7,8,2024,5,6,9,10", EventScannerResults.class,
+            {"Sms", fields("555", "hi"), SmsScannerResults.class, "Number", "555", "Msg", "hi"},
+            {"Sms", fields("555", ""), SmsScannerResults.class, "Number", "555", "Msg", ""},
+            {"Email", fields("a@b.c", "Sub", "Body"), EmailScannerResults.class, "Address", "a@b.c", "Subject", "Sub", "Body", "Body"},
+            {"Calendar", fields("Party", "Fun", "Home", "2024", "5", "6", "7", "8", "2024", "5", "6", "9", "10"),
+                EventScannerResults.class,
                 "Status", "Party", "Description", "Fun", "Location", "Home", "Year", 2024, "Month", 5, "Day", 6, "Hours", 7,
                 "Minutes", 8, "Years", 2024, "Months", 5, "Days", 6, "Hourss", 9, "Minutess", 10},
             {"ISBN", "9780306406157", ISBNScannerResults.class, "ISBN", "9780306406157"},
@@ -157,7 +182,7 @@ public class HistoryTest extends JobTest {
             {"Product", "4006381333931", ProductScannerResults.class, "Key", "4006381333931"},
             {"Text", "a, b", TextScannerResults.class, "Key", "a, b"},
             {"URL", "https://example.org/a", UrlScannerResults.class, "Url", "https://example.org/a"},
-            {"Wifi", "Home,secret,3", WifiScannerResults.class, "Ssid", "Home", "Password", "secret", "Type", "3"},
+            {"Wifi", fields("Home", "secret", "3"), WifiScannerResults.class, "Ssid", "Home", "Password", "secret", "Type", "3"},
         };
         String[][] creates = {
             {"Contacts", "Contacts"}, {"Events", "Event"}, {"Email", "email"}, {"Facebook", "Facebook"},

@@ -136,6 +136,11 @@ public abstract class JobTest {
         return rows;
     }
 
+    /** A history row's fields, joined as the scan joins them. */
+    public static String fields(String... values) {
+        return String.join("\u001F", values);
+    }
+
     /** A PNG picture of a code of the given contents, as a camera or the gallery would see it. */
     public static File picture(String contents, BarcodeFormat format) throws Exception {
         boolean twoD = format == BarcodeFormat.QR_CODE;

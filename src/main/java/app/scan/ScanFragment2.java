@@ -543,13 +543,13 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
 
-                                                // Contact history text is seven comma-separated
+                                                // Contact history text is seven unit-separated
                                                 // fields in this order: Name, Phone, Address1,
                                                 // Title, Organization, Address2, URLs.
-                                                doubleAddress.append(Name).append(",").append(Phone).append(",").append(Address1).append(",");
-                                                doubleAddress.append(Title).append(",");
-                                                doubleAddress.append(Organization).append(",");
-                                                doubleAddress.append(Address2).append(",");
+                                                doubleAddress.append(Name).append("\u001F").append(Phone).append("\u001F").append(Address1).append("\u001F");
+                                                doubleAddress.append(Title).append("\u001F");
+                                                doubleAddress.append(Organization).append("\u001F");
+                                                doubleAddress.append(Address2).append("\u001F");
                                                 doubleAddress.append(URLs);
 
                                                 scanClassItem = new ScanClassItem();
@@ -594,7 +594,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
 
                                                 doubleAddress = new StringBuilder();
-                                                doubleAddress.append(Address).append(",").append(Subject).append(",").append(Body);
+                                                doubleAddress.append(Address).append("\u001F").append(Subject).append("\u001F").append(Body);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = Address;
                                                 scanClassItem.type = "Email";
@@ -627,8 +627,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
 
                                                 doubleAddress = new StringBuilder();
                                                 // SMS history text is the number first, then the
-                                                // message, joined by one comma.
-                                                doubleAddress.append(Number).append(",").append(Msg);
+                                                // message, joined by one unit separator.
+                                                doubleAddress.append(Number).append("\u001F").append(Msg);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = Number;
                                                 scanClassItem.type = "Sms";
@@ -689,8 +689,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
 
                                                 doubleAddress = new StringBuilder();
                                                 // Wi-Fi history text is SSID, password and type,
-                                                // joined by commas in that order.
-                                                doubleAddress.append(Ssid).append(",").append(Password).append(",").append(Type);
+                                                // joined by unit separators in that order.
+                                                doubleAddress.append(Ssid).append("\u001F").append(Password).append("\u001F").append(Type);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = Ssid;
                                                 scanClassItem.type = "Wifi";
@@ -776,16 +776,16 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
 
                                                 doubleAddress = new StringBuilder();
-                                                // Event history text is thirteen comma-separated
+                                                // Event history text is thirteen unit-separated
                                                 // fields: Status, Description, Location, then the
                                                 // start year, month, day, hours and minutes, then
                                                 // the same five for the end.
-                                                doubleAddress.append(Status).append(",").append(DescriptionAl).append(",").append(Location).append(",");
-                                                doubleAddress.append(StartingYear).append(",").append(StartingMonth).append(",");
-                                                doubleAddress.append(StartingDay).append(",").append(StartingHours).append(",");
-                                                doubleAddress.append(StartingMinutes).append(",").append(EndingYear).append(",");
-                                                doubleAddress.append(EndingMonth).append(",").append(EndingDay).append(",");
-                                                doubleAddress.append(EndingHours).append(",").append(EndingMinutes);
+                                                doubleAddress.append(Status).append("\u001F").append(DescriptionAl).append("\u001F").append(Location).append("\u001F");
+                                                doubleAddress.append(StartingYear).append("\u001F").append(StartingMonth).append("\u001F");
+                                                doubleAddress.append(StartingDay).append("\u001F").append(StartingHours).append("\u001F");
+                                                doubleAddress.append(StartingMinutes).append("\u001F").append(EndingYear).append("\u001F");
+                                                doubleAddress.append(EndingMonth).append("\u001F").append(EndingDay).append("\u001F");
+                                                doubleAddress.append(EndingHours).append("\u001F").append(EndingMinutes);
 
                                                 // The history label is chosen in order. When Status
                                                 // is empty the Description is used; when Status is
@@ -1183,10 +1183,10 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 // The contact fields are saved in this order: Name,
                                                 // Phone, Address1, Title, Organization, Address2,
                                                 // URLs.
-                                                doubleAddress.append(Name).append(",").append(Phone).append(",").append(Address1).append(",");
-                                                doubleAddress.append(Title).append(",");
-                                                doubleAddress.append(Organization).append(",");
-                                                doubleAddress.append(Address2).append(",");
+                                                doubleAddress.append(Name).append("\u001F").append(Phone).append("\u001F").append(Address1).append("\u001F");
+                                                doubleAddress.append(Title).append("\u001F");
+                                                doubleAddress.append(Organization).append("\u001F");
+                                                doubleAddress.append(Address2).append("\u001F");
                                                 doubleAddress.append(URLs);
 
                                                 scanClassItem = new ScanClassItem();
@@ -1229,7 +1229,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
 
                                                 doubleAddress = new StringBuilder();
-                                                doubleAddress.append(Address).append(",").append(Subject).append(",").append(Body);
+                                                doubleAddress.append(Address).append("\u001F").append(Subject).append("\u001F").append(Body);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = Address;
                                                 scanClassItem.type = "Email";
@@ -1261,7 +1261,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
 
                                                 doubleAddress = new StringBuilder();
-                                                doubleAddress.append(Number).append(",").append(Msg);
+                                                doubleAddress.append(Number).append("\u001F").append(Msg);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = Number;
                                                 scanClassItem.type = "Sms";
@@ -1319,7 +1319,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
 
                                                 doubleAddress = new StringBuilder();
-                                                doubleAddress.append(Ssid).append(",").append(Password).append(",").append(Type);
+                                                doubleAddress.append(Ssid).append("\u001F").append(Password).append("\u001F").append(Type);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = Ssid;
                                                 scanClassItem.type = "Wifi";
@@ -1404,15 +1404,15 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 y0(intent);
 
                                                 doubleAddress = new StringBuilder();
-                                                // Thirteen comma-separated fields in this order:
+                                                // Thirteen unit-separated fields in this order:
                                                 // Status, Description, Location, five start values,
                                                 // five end values.
-                                                doubleAddress.append(Status).append(",").append(DescriptionAl).append(",").append(Location).append(",");
-                                                doubleAddress.append(StartingYear).append(",").append(StartingMonth).append(",");
-                                                doubleAddress.append(StartingDay).append(",").append(StartingHours).append(",");
-                                                doubleAddress.append(StartingMinutes).append(",").append(EndingYear).append(",");
-                                                doubleAddress.append(EndingMonth).append(",").append(EndingDay).append(",");
-                                                doubleAddress.append(EndingHours).append(",").append(EndingMinutes);
+                                                doubleAddress.append(Status).append("\u001F").append(DescriptionAl).append("\u001F").append(Location).append("\u001F");
+                                                doubleAddress.append(StartingYear).append("\u001F").append(StartingMonth).append("\u001F");
+                                                doubleAddress.append(StartingDay).append("\u001F").append(StartingHours).append("\u001F");
+                                                doubleAddress.append(StartingMinutes).append("\u001F").append(EndingYear).append("\u001F");
+                                                doubleAddress.append(EndingMonth).append("\u001F").append(EndingDay).append("\u001F");
+                                                doubleAddress.append(EndingHours).append("\u001F").append(EndingMinutes);
 
                                                 // The label picks Description when Status is empty,
                                                 // Location when only Description is empty, and
@@ -1445,7 +1445,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
 
                                         //Saving History
                                         assert scanClassItem != null;
-                                        // Field d gets the comma-joined text before saving, and
+                                        // Field d gets the joined text before saving, and
                                         // then the host finishes.
                                         scanClassItem.data = doubleAddress.toString();
                                         saveHistory(g(), scanClassItem);

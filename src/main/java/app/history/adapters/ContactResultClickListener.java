@@ -8,7 +8,7 @@ import com.velsavik.qrscanner.barcode.translator.ScanActivities.ContactScannerRe
 import d.c.a.a.a.database.ScanClassItem;
 
 /**
- * Expects data as at least seven comma-separated fields. Fewer throws
+ * Expects data as at least seven fields split on the unit separator. Fewer throws
  * ArrayIndexOutOfBoundsException before the activity starts.
  */
 class ContactResultClickListener implements View.OnClickListener {
@@ -24,8 +24,7 @@ class ContactResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String data = item.data;
-        // split drops trailing empty fields, so "n,p,,,,," yields only two elements.
-        String[] data2 = data.split(",");
+        String[] data2 = data.split("\u001F", -1);
         Intent intent = new Intent(adapter.context, ContactScannerResults.class);
         Bundle bundle = new Bundle();
         bundle.putString("NAME", data2[0]);

@@ -8,7 +8,7 @@ import com.velsavik.qrscanner.barcode.translator.ScanActivities.EmailScannerResu
 import d.c.a.a.a.database.ScanClassItem;
 
 /**
- * Expects data as "address,subject,body". A body containing a comma keeps only the text before it.
+ * Expects data as address, subject and body, split on the unit separator.
  */
 class EmailResultClickListener implements View.OnClickListener {
 
@@ -23,9 +23,7 @@ class EmailResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String data = item.data;
-        // "a@b,subj," splits to two elements because the trailing empty field is dropped, so index
-        // 2 throws.
-        String[] data2 = data.split(",");
+        String[] data2 = data.split("\u001F", -1);
         Intent intent = new Intent(adapter.context, EmailScannerResults.class);
         Bundle bundle = new Bundle();
         bundle.putString("Address", data2[0]);

@@ -8,8 +8,8 @@ import com.velsavik.qrscanner.barcode.translator.ScanActivities.EventScannerResu
 import d.c.a.a.a.database.ScanClassItem;
 
 /**
- * Expects thirteen comma-separated fields: three strings, then ten integers for the keys Year
- * through Minutes and Years through Minutess.
+ * Expects thirteen fields split on the unit separator: three strings, then ten integers for the
+ * keys Year through Minutes and Years through Minutess.
  */
 class EventResultClickListener implements View.OnClickListener {
 
@@ -24,9 +24,8 @@ class EventResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String data = item.data;
-        // Fewer than 13 elements throws ArrayIndexOutOfBoundsException. This includes trailing
-        // empty fields that split drops.
-        String[] data2 = data.split(",");
+        // Fewer than 13 elements throws ArrayIndexOutOfBoundsException.
+        String[] data2 = data.split("\u001F", -1);
         Intent intent = new Intent(adapter.context, EventScannerResults.class);
         Bundle bundle = new Bundle();
         bundle.putString("Status", data2[0]);

@@ -8,7 +8,7 @@ import com.velsavik.qrscanner.barcode.translator.ScanActivities.SmsScannerResult
 import d.c.a.a.a.database.ScanClassItem;
 
 /**
- * Expects data as "number,message". A message containing a comma is cut at that comma.
+ * Expects data as number and message, split on the unit separator.
  */
 class SmsResultClickListener implements View.OnClickListener {
 
@@ -23,8 +23,8 @@ class SmsResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String data = item.data;
-        // The limit keeps an empty message, which the scan stores as "number,".
-        String[] data2 = data.split(",", -1);
+        // The limit keeps an empty message.
+        String[] data2 = data.split("\u001F", -1);
         Intent intent = new Intent(adapter.context, SmsScannerResults.class);
         Bundle bundle = new Bundle();
         bundle.putString("Number", data2[0]);

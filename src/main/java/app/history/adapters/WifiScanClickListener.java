@@ -27,9 +27,8 @@ public class WifiScanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String data = item.data;
-        // data must hold at least three comma-separated fields ("ssid,password,type"), or the
-        // indexing below throws. A comma inside the SSID or password shifts the fields.
-        String  [] splitData = data.split(",");
+        // data must hold at least three fields (ssid, password, type), or the indexing below throws.
+        String  [] splitData = data.split("\u001F", -1);
         Intent i = new Intent(owner.context, WifiScannerResults.class);
 
         Bundle bundle = new Bundle();
