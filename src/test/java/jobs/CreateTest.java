@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -13,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import com.velsavik.qrscanner.barcode.translator.Activities.CreateResultsActivity;
 import com.velsavik.qrscanner.barcode.translator.Activities.MainActivity;
@@ -22,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetranslation.translator.R;
@@ -82,7 +86,14 @@ public class CreateTest extends JobTest {
     @Test
     public void phone() {
         Activity form = form(CreatePhone.class, R.id.txt_create_phone, "5551234");
-        next(form, R.id.btn_phone_next, "phone", "1 5551234", "1 5551234", "Telephone");
+        form.findViewById(R.id.phone_codepicker).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ListView countries = picker.getListView();
+        for (int i = 0; i < countries.getCount(); i++) {
+            if (countries.getItemAtPosition(i).toString().startsWith("Germany ")) shadowOf(picker).clickOnItem(i);
+        }
+        assertFalse(picker.isShowing());
+        next(form, R.id.btn_phone_next, "phone", "49 5551234", "49 5551234", "Telephone");
     }
 
     @Test
