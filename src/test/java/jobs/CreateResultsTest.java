@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetranslation.translator.R;
@@ -135,6 +137,29 @@ public class CreateResultsTest extends JobTest {
         }
         assertTrue("JPEG", bytes.length > 2 && bytes[0] == (byte) 0xFF && bytes[1] == (byte) 0xD8);
         assertEquals("Saved code", decode(BitmapFactory.decodeByteArray(bytes, 0, bytes.length)));
+    }
+
+    @Test
+    public void deniedStorageStillReachesTheSaveDialog() {
+        CreateResultsActivity result = result("text", "Saved code", "Value From Create");
+        result.findViewById(R.id.btn_save_qr).performClick();
+        settle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(result).getLastRequestedPermission();
+        result.onRequestPermissionsResult(asked.requestCode, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        settle();
+        assertSame(asked, shadowOf(result).getLastRequestedPermission());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void codeTooLongForAQrSavesAndSharesNothing() {
+        CreateResultsActivity result = result("text", "a".repeat(3000), "Value From Create");
+        result.findViewById(R.id.btn_share_qr).performClick();
+        result.findViewById(R.id.btn_save_qr).performClick();
+        settle();
+        assertNull(nextStarted());
+        assertNull(shadowOf(result).getLastRequestedPermission());
     }
 
     @Test

@@ -142,10 +142,30 @@ public class CreateTest extends JobTest {
     }
 
     @Test
+    public void eventDateWithoutTimeAsksForTheTime() {
+        for (boolean startCancelled : new boolean[] {true, false}) {
+            Activity form = form(CreateEvent.class, R.id.txt_event_title, "Party", R.id.txt_event_location, "Hall");
+            pick(form, R.id.txt_event_start, 2027, 2, 5, startCancelled ? -1 : 21, 5);
+            pick(form, R.id.txt_event_end, 2027, 2, 6, startCancelled ? 23 : -1, 0);
+            form.findViewById(R.id.btn_event_next).performClick();
+            assertEquals(form.getString(startCancelled ? R.string.start_time_required : R.string.end_time_required),
+                    ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void wifi() {
-        Activity form = form(CreateWifi.class, R.id.txt_wifi_ssid, "Home", R.id.txt_wifi_password, "secret1");
+        Activity form = form(CreateWifi.class, R.id.txt_wifi_ssid, "Home", R.id.txt_wifi_password, "se;cret:1");
         form.findViewById(R.id.wep).performClick();
-        next(form, R.id.btn_wifi_next, "wifi", "WIFI:S:Home;P:secret1;T:WEP;", "Home", "Wifi");
+        next(form, R.id.btn_wifi_next, "wifi", "WIFI:S:Home;P:se\\;cret\\:1;T:WEP;", "Home", "Wifi");
+    }
+
+    @Test
+    public void openWifiNeedsNoPassword() {
+        Activity form = form(CreateWifi.class, R.id.txt_wifi_ssid, "Cafe, Bar");
+        form.findViewById(R.id.open).performClick();
+        next(form, R.id.btn_wifi_next, "wifi", "WIFI:S:Cafe\\, Bar;T:nopass;", "Cafe, Bar", "Wifi");
     }
 
     @Test
@@ -244,7 +264,8 @@ public class CreateTest extends JobTest {
         return form;
     }
 
-    // taps the label, then sets the date and the time in the dialogs that open and taps OK on each
+    // taps the label, then sets the date and the time in the dialogs that open and taps OK on each;
+    // an hour below 0 cancels the time dialog
     private static void pick(Activity form, int label, int year, int month, int day, int hour, int minute) {
         form.findViewById(label).performClick();
         settle();
@@ -253,8 +274,8 @@ public class CreateTest extends JobTest {
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(hour, minute);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        time.updateTime(Math.max(hour, 0), minute);
+        time.getButton(hour < 0 ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
     }
 

@@ -165,9 +165,9 @@ public class ScanResultsTest extends JobTest {
 
     @Test
     public void j10PhoneDialsAddsAndMessages() {
-        Activity a = show(PhoneScannerResults.class, extras("Phone", "15551234567"), SCAN);
+        Activity a = show(PhoneScannerResults.class, extras("Phone", "+15551234567"), SCAN);
         assertEquals("Telephone:  ", text(a, R.id.text_phone));
-        assertEquals("15551234567", text(a, R.id.txt_phone));
+        assertEquals("+15551234567", text(a, R.id.txt_phone));
 
         Intent add = tap(a, R.id.btn_add_phone);
         assertEquals(Intent.ACTION_INSERT, add.getAction());
@@ -259,7 +259,7 @@ public class ScanResultsTest extends JobTest {
 
         Intent dial = tap(a, R.id.btn_call_contacts);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals(Uri.parse("tel:+5551234"), dial.getData());
+        assertEquals(Uri.parse("tel:5551234"), dial.getData());
         Intent sms = tap(a, R.id.btn_sms_contacts);
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals(Uri.parse("smsto:5551234"), sms.getData());

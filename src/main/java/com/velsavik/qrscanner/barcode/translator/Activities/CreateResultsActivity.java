@@ -258,7 +258,7 @@ public class CreateResultsActivity extends j {
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
                     // A bare user name is turned into a profile link
-                    if (!(data.contains("www") || data.contains("com") || data.contains("https://"))) {
+                    if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://www.facebook.com/" + data;
                     }
                     a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
@@ -277,7 +277,7 @@ public class CreateResultsActivity extends j {
                     int width = point.x;
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
-                    if (!(data.contains("www") || data.contains("com") || data.contains("https://"))) {
+                    if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://www.facebook.com/" + data;
                     }
                     a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
@@ -305,7 +305,7 @@ public class CreateResultsActivity extends j {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
-                    if (!(data.contains("www") || data.contains("com") || data.contains("https://"))) {
+                    if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://instagram.com/" + data;
                     }
                     a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
@@ -324,7 +324,7 @@ public class CreateResultsActivity extends j {
                     int width = point.x;
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
-                    if (!(data.contains("www") || data.contains("com") || data.contains("https://"))) {
+                    if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://instagram.com/" + data;
                     }
                     a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
@@ -352,7 +352,7 @@ public class CreateResultsActivity extends j {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
-                    if (!(data.contains("www") || data.contains("com") || data.contains("https://"))) {
+                    if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://www.tiktok.com/@" + data;
                     }
                     a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
@@ -371,7 +371,7 @@ public class CreateResultsActivity extends j {
                     int width = point.x;
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
-                    if (!(data.contains("www") || data.contains("com") || data.contains("https://"))) {
+                    if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://www.tiktok.com/@" + data;
                     }
                     a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
@@ -568,7 +568,7 @@ public class CreateResultsActivity extends j {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
-                    if (!(data.contains("www") || data.contains("com") || data.contains("https://"))) {
+                    if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://twitter.com/" + data + "?s=09";
                     }
                     a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
@@ -587,7 +587,7 @@ public class CreateResultsActivity extends j {
                     int width = point.x;
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
-                    if (!(data.contains("www") || data.contains("com") || data.contains("https://"))) {
+                    if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://twitter.com/" + data + "?s=09";
                     }
                     a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
@@ -818,12 +818,13 @@ public class CreateResultsActivity extends j {
 
 
         }
-        // Save and share are wired after all the Id branches, so both buttons respond even when no
-        // bitmap was produced.
+        // Save and share are wired after all the Id branches; when no bitmap was produced both
+        // buttons do nothing.
         saveButton = findViewById(R.id.btn_save_qr);
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (qrBitmap == null) return;
                 // Saving goes through a request for WRITE_EXTERNAL_STORAGE, and the handler is
                 // given this activity.
                 b_2.a(CreateResultsActivity.this,
@@ -836,6 +837,7 @@ public class CreateResultsActivity extends j {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (qrBitmap == null) return;
                 try {
                     // Every share overwrites one fixed file, so only the most recent bitmap is
                     // kept there. mkdirs does nothing and returns false when the folder already

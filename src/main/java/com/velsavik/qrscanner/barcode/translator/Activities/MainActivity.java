@@ -78,7 +78,9 @@ public class MainActivity extends j {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved state goes to super: the four fragments are added anew below, and restored
+        // copies would stay beneath them.
+        super.onCreate(null);
 
         // Runs before setContentView, so the layout is inflated after the saved language is
         // applied.

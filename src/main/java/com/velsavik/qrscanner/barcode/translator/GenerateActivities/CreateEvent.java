@@ -214,10 +214,10 @@ public class CreateEvent extends j implements View.OnClickListener {
                 }else if(StringHelper.isEditTextEmpty(locationInput)){
                     isValid = false;
                     Toast.makeText(CreateEvent.this, resources.getString(R.string.location_required), Toast.LENGTH_SHORT).show();
-                }else if(startTimeView.getText().toString().isEmpty()){
+                }else if(startTimeView.getText().toString().isEmpty() || startHour == null){
                     isValid = false;
                     Toast.makeText(CreateEvent.this, resources.getString(R.string.start_time_required), Toast.LENGTH_SHORT).show();
-                }else if(endTimeView.getText().toString().isEmpty()){
+                }else if(endTimeView.getText().toString().isEmpty() || endHour == null){
                     isValid = false;
                     Toast.makeText(CreateEvent.this, resources.getString(R.string.end_time_required), Toast.LENGTH_SHORT).show();
                 } else

@@ -89,7 +89,7 @@ public class CreateWifi extends j implements View.OnClickListener {
                     open.setTextColor(Color.WHITE);
                     wpa.setTextColor(Color.parseColor("#666666"));
                     wep.setTextColor(Color.parseColor("#666666"));
-                    security = "None";
+                    security = "nopass";
                     wpa.setBackground(null);
                     wep.setBackground(null);
                     open.setBackground(getResources().getDrawable(R.drawable.radiobutton_shape));
@@ -110,12 +110,12 @@ public class CreateWifi extends j implements View.OnClickListener {
 
                 boolean inputNotNull = true;
                 // The else-if keeps this to one toast: a missing SSID is reported before a missing
-                // password. A password is required whatever security type is chosen.
+                // password. A password is required unless the network is open.
                 if (StringHelper.isEditTextEmpty(ssid)) {
                     Toast.makeText(CreateWifi.this, getResources().getString(R.string.ssid_required), Toast.LENGTH_SHORT).show();
                     inputNotNull = false;
 
-                } else if (StringHelper.isEditTextEmpty(password)) {
+                } else if (StringHelper.isEditTextEmpty(password) && !security.equals("nopass")) {
                     Toast.makeText(CreateWifi.this, getResources().getString(R.string.password_required), Toast.LENGTH_SHORT).show();
                     inputNotNull = false;
                 }
@@ -153,14 +153,14 @@ public class CreateWifi extends j implements View.OnClickListener {
 
     }
 
-    // Builds the WIFI: payload, leaving out empty parts
+    // Builds the WIFI: payload, leaving out empty parts; \ ; , : and " in the SSID and password are escaped with \
     private String concatWifidata(String ssidText, String passwordText, String securityType) {
         StringBuilder builder = StringHelper.newStringBuilder("WIFI:");
         if (!TextUtils.isEmpty(ssidText)) {
-            builder.append("S:").append(ssidText).append(";");
+            builder.append("S:").append(ssidText.replaceAll("([\\\\;,:\"])", "\\\\$1")).append(";");
         }
         if (!TextUtils.isEmpty(passwordText)) {
-            builder.append("P:").append(passwordText).append(";");
+            builder.append("P:").append(passwordText.replaceAll("([\\\\;,:\"])", "\\\\$1")).append(";");
         }
         if (!TextUtils.isEmpty(securityType)) {
             builder.append("T:").append(securityType).append(";");

@@ -251,10 +251,10 @@ public class ContactScannerResults extends j implements View.OnClickListener {
                     Toast.makeText(ContactScannerResults.this, ContactScannerResults.this.getResources().getString(R.string.phone_not_found), Toast.LENGTH_SHORT).show();
                 else {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
-                    // permission is needed. A "+" is always put before the number: "15551234"
-                    // gives "tel:+15551234".
+                    // permission is needed. The number goes as scanned: "15551234" gives
+                    // "tel:15551234".
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse(new StringBuilder("tel:+").append(phone).toString()));
+                    intent.setData(Uri.parse(new StringBuilder("tel:").append(phone).toString()));
                     startActivity(intent);
                 }
             }
@@ -266,7 +266,6 @@ public class ContactScannerResults extends j implements View.OnClickListener {
                 if (phone.isEmpty())
                     Toast.makeText(ContactScannerResults.this, ContactScannerResults.this.getResources().getString(R.string.phone_not_found), Toast.LENGTH_SHORT).show();
                 else {
-                    // Unlike the dial action, no "+" is added before the number here.
                     Uri uri = Uri.parse(new StringBuilder("smsto:").append(phone).toString());
                     Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
                     startActivity(intent);

@@ -105,8 +105,8 @@ public void onBackPressed() {
             @Override
             public void onClick(View v) {
                 Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                // "tel:+" is prepended to whatever phoneNumbers[0] holds at tap time.
-                callIntent.setData(Uri.parse(StringHelper.newStringBuilder("tel:+").append(phoneNumbers[0]).toString()));
+                // The dialler gets whatever phoneNumbers[0] holds at tap time, as scanned.
+                callIntent.setData(Uri.parse(StringHelper.newStringBuilder("tel:").append(phoneNumbers[0]).toString()));
                 startActivity(callIntent);
 
             }
@@ -142,8 +142,8 @@ public void onBackPressed() {
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_INSERT);
                 intent.setType(ContactsContract.Contacts.CONTENT_TYPE);
-                // The contact number gets a leading "+" added to the current value.
-                intent.putExtra(ContactsContract.Intents.Insert.PHONE, StringHelper.newStringBuilder("+").append(phoneNumbers[0]).toString());
+                // The contact number is the current value, as scanned.
+                intent.putExtra(ContactsContract.Intents.Insert.PHONE, phoneNumbers[0]);
                 startActivity(intent);
             }
         });

@@ -2,6 +2,7 @@ package d.c.a.a.a.permissions;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Build;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -23,15 +24,20 @@ public class SaveBitmapPermissionHandler extends a_2 {
     }
 
     /**
-     * Each retry installs a fresh handler of this type, so every further denial starts another
-     * request.
+     * From API 30 the image is saved through MediaStore, which needs no storage permission, so a
+     * denial goes on to the save dialog. Below that, each retry installs a fresh handler of this
+     * type, and a denial asks again only while the system still shows its dialog.
      */
     public void a(Context context, ArrayList<String> arrayList) {
         super.a(context, arrayList);
         CreateResultsActivity createResultsActivity = this.activity;
         Objects.requireNonNull(createResultsActivity);
-        // ask again when the permission was denied
-        b_2.a(createResultsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, null, null, new SaveBitmapPermissionHandler(createResultsActivity));
+        if (Build.VERSION.SDK_INT >= 30) {
+            b();
+        } else if (createResultsActivity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            // ask again when the permission was denied
+            b_2.a(createResultsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, null, null, new SaveBitmapPermissionHandler(createResultsActivity));
+        }
     }
 
     /**

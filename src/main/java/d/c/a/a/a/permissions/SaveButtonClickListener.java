@@ -46,8 +46,8 @@ public class SaveButtonClickListener implements View.OnClickListener {
             Toast.makeText(baseActivity, baseActivity.getResources().getString(R.string.empty), 0).show();
         } else {
             j baseActivity2 = this.activity;
-            Toast.makeText(baseActivity2, baseActivity2.getResources().getString(R.string.saved), 0).show();
             // API 30 and up write through MediaStore; older versions write a file path directly.
+            // "saved" is shown only once the image is written.
             if (Build.VERSION.SDK_INT >= 30) {
                 // scoped storage: save through MediaStore
                 ContentResolver contentResolver = this.activity.getContentResolver();
@@ -64,6 +64,7 @@ public class SaveButtonClickListener implements View.OnClickListener {
                     // Quality 100 is the highest JPEG setting. The stream is kept on the activity,
                     // not closed here.
                     createResultsActivity.qrBitmap.compress(Bitmap.CompressFormat.JPEG, 100, createResultsActivity.outputStream);
+                    Toast.makeText(baseActivity2, baseActivity2.getResources().getString(R.string.saved), 0).show();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -84,6 +85,7 @@ public class SaveButtonClickListener implements View.OnClickListener {
                     this.activity.qrBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
+                    Toast.makeText(baseActivity2, baseActivity2.getResources().getString(R.string.saved), 0).show();
                     // Scanning registers the new file so gallery apps can list it.
                     MediaScannerConnection.scanFile(this.activity, new String[]{file2.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                         public void onScanCompleted(String str, Uri uri) {
