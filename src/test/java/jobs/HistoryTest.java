@@ -14,6 +14,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.scan.CreateFragment;
+import app.scan.HistoryFragment;
+import app.scan.ScanFragment;
 import com.google.zxing.BarcodeFormat;
 import com.velsavik.qrscanner.barcode.translator.Activities.CreateResultsActivity;
 import com.velsavik.qrscanner.barcode.translator.Activities.MainActivity;
@@ -40,6 +43,8 @@ public class HistoryTest extends JobTest {
         assertEquals(View.VISIBLE, empty.findViewById(R.id.relative).getVisibility());
         assertEquals(0, rows(empty, false).size());
         addScan("Text", "hello", "hello");
+        assertEquals(View.GONE, empty.findViewById(R.id.relative).getVisibility());
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.scan_qr_recycler).getVisibility());
         System.setProperty("camera.scene", picture("WIFI:S:Home;T:WPA;P:secret;;", BarcodeFormat.QR_CODE).getPath());
         open(MainActivity.class);
         wait(1500);
@@ -171,8 +176,10 @@ public class HistoryTest extends JobTest {
             {"Contacts", fields("Ann", "555", "Main St", "Dr", "Acme", "[1 Rd]", "http://a.b"), ContactScannerResults.class,
                 "NAME", "Ann", "PHONE", "555", "ADDRESS", "Main St", "TITLE", "Dr", "ORGANIZATION", "Acme", "Address", "[1 Rd]", "URLS", "http://a.b"},
             {"Sms", fields("555", "hi"), SmsScannerResults.class, "Number", "555", "Msg", "hi"},
+            {"Contacts", fields("Ann", "555", "", "", "", "", ""), ContactScannerResults.class, "NAME", "Ann", "URLS", ""},
             {"Sms", fields("555", ""), SmsScannerResults.class, "Number", "555", "Msg", ""},
             {"Email", fields("a@b.c", "Sub", "Body"), EmailScannerResults.class, "Address", "a@b.c", "Subject", "Sub", "Body", "Body"},
+            {"Email", fields("a@b.c", "Sub", ""), EmailScannerResults.class, "Subject", "Sub", "Body", ""},
             {"Calendar", fields("Party", "Fun", "Home", "2024", "5", "6", "7", "8", "2024", "5", "6", "9", "10"),
                 EventScannerResults.class,
                 "Status", "Party", "Description", "Fun", "Location", "Home", "Year", 2024, "Month", 5, "Day", 6, "Hours", 7,
@@ -183,6 +190,7 @@ public class HistoryTest extends JobTest {
             {"Text", "a, b", TextScannerResults.class, "Key", "a, b"},
             {"URL", "https://example.org/a", UrlScannerResults.class, "Url", "https://example.org/a"},
             {"Wifi", fields("Home", "secret", "3"), WifiScannerResults.class, "Ssid", "Home", "Password", "secret", "Type", "3"},
+            {"Wifi", fields("Cafe, Bar", "pa,ss", "2"), WifiScannerResults.class, "Ssid", "Cafe, Bar", "Password", "pa,ss", "Type", "2"},
         };
         String[][] creates = {
             {"Contacts", "Contacts"}, {"Events", "Event"}, {"Email", "email"}, {"Facebook", "Facebook"},
@@ -254,6 +262,26 @@ public class HistoryTest extends JobTest {
             assertEquals(page + "all deleted", 0, stored(create ? "create_class" : "scan_class", "Title").size());
             assertEquals(page + "empty view", View.VISIBLE, main.findViewById(create ? R.id.create_relative : R.id.relative).getVisibility());
             assertEquals(page + "icon reset", R.drawable.ic_unselect_all, icon(selectAll));
+        }
+    }
+
+    @Test
+    public void rowsBoundAgainTickOnlyTheSelectedOne() {
+        for (String t : new String[] {"a", "b", "c"}) {
+            addScan("Text", t, t);
+            addCreate("Text", t, t);
+        }
+        MainActivity main = history(false);
+        HistoryFragment.HistoryPagerAdapter pages = (HistoryFragment.HistoryPagerAdapter) main.historyFragment.viewPager.getAdapter();
+        for (boolean create : new boolean[] {false, true}) {
+            if (create) tab(main, 1);
+            rows(main, create).get(0).performLongClick();
+            box(rows(main, create).get(1)).performClick();
+            // the rows are bound again, as when the list scrolls
+            (create ? ((CreateFragment) pages.fragments.get(1)).adapter : ((ScanFragment) pages.fragments.get(0)).scanAdapter)
+                    .notifyDataSetChanged();
+            List<View> rows = rows(main, create);
+            for (int i = 0; i < rows.size(); i++) assertEquals(create + " row " + i, i == 1, box(rows.get(i)).isChecked());
         }
     }
 

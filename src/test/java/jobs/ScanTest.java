@@ -60,9 +60,8 @@ public class ScanTest extends JobTest {
         Vibrator vibrator = (Vibrator) main.getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(100, shadowOf(vibrator).getMilliseconds());
         assertEquals(1, players.size());
-        ShadowMediaPlayer.State beep = players.get(0).getState();
-        assertTrue("the beep plays: " + beep,
-                beep == ShadowMediaPlayer.State.STARTED || beep == ShadowMediaPlayer.State.PLAYBACK_COMPLETED);
+        // only the end of its playback releases the player
+        assertEquals("the beep played and was released", ShadowMediaPlayer.State.END, players.get(0).getState());
         assertEquals("https://example.org/a|URL|https://example.org/a", lastRow());
         assertTrue(main.isFinishing());
     }

@@ -71,12 +71,15 @@ public class ScanFragment extends c.n.b.m {
                 scanAdapter.items = scans;
                 scanAdapter.notifyDataSetChanged();
                 // The list is reversed in place, so rows show in the reverse of the query's order.
-                // The adapter is attached to scanList only once there is at least one row.
+                // The adapter is attached to scanList only once there is at least one row, and the
+                // list then takes the empty view's place.
                 if (scans.size() > 0) {
                     Collections.reverse(scans);
                     scanList.setAdapter(scanAdapter);
                     scanAdapter.items = scans;
                     scanAdapter.notifyDataSetChanged();
+                    scanList.setVisibility(View.VISIBLE);
+                    emptyView.setVisibility(View.GONE);
                 }
                 // An empty result hides the list and shows emptyView.
                 if (scans.size() <= 0) {

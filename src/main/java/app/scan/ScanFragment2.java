@@ -93,12 +93,12 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
     public TextView hintTextView;
     public Executor executor;
     public ScaleGestureDetector scaleDetector;
-    public static ImageView flashButton;
-    public static ImageView cameraSwitchButton;
-    public static ImageView galleryButton;
+    public ImageView flashButton;
+    public ImageView cameraSwitchButton;
+    public ImageView galleryButton;
     /**
-     * flashState and the three buttons are static, so every instance of this class shares them.
-     * flashState 1 always goes with the ic_flash_on icon, and 0 with ic_flash_off.
+     * flashState is static, so every instance of this class shares it. flashState 1 always goes
+     * with the ic_flash_on icon, and 0 with ic_flash_off.
      */
     public static int flashState = 0;
     public static Uri selectedImageUri;
@@ -355,11 +355,13 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                 public void a(t2 imageProxy) {
 
                     try {
-                        // If reading the picked image throws, inputImage keeps whatever it held
-                        // before. On a first failure that is still null.
+                        // If reading the picked image throws, the frame is closed and nothing is
+                        // scanned; the next frame tries again.
                         inputImage = d.e.e.b.b.a_2.a(g(), selectedImageUri);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        imageProxy.close();
+                        return;
                     }
 
                     d.e.e.b.a.b_2 barcodeScanner = d.e.a.c.a_2.n(new d.e.e.b.a.c_2(0, null));
@@ -524,8 +526,9 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                     URLs = codes.b().f.get(0);
                                                 }
 
-                                                Name = Name.substring(1);
-                                                Name = Name.substring(1);
+                                                // Empty name parts leave extra spaces.
+                                                Name = Name.trim();
+                                                Name = Name.replaceAll(" +", " ");
 
                                                 vibrateDevice();
                                                 playBeepSound();
@@ -860,6 +863,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                         @Override
                         public void a(d.e.a.b.k.j<List<d.e.e.b.a.a_2>> task) {
                             imageProxy.close();
+                            barcodeScanner.close();
                         }
                     });
                 }
@@ -1005,7 +1009,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                 byteBufferSize, rotation);
 
                         // A new scanner client is built for every frame, with the same options as
-                        // the gallery path.
+                        // the gallery path, and closed once its scan is done.
                         d.e.e.b.a.b_2 barcodeScanner = d.e.a.c.a_2.n(new d.e.e.b.a.c_2(0, null));
 
                         d.e.a.b.k.j<List<d.e.e.b.a.a_2>> scanTask = ((BarcodeScannerImpl) barcodeScanner).z(newImage);
@@ -1161,8 +1165,9 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                     URLs = codes.b().f.get(0);
                                                 }
 
-                                                Name = Name.substring(1);
-                                                Name = Name.substring(1);
+                                                // Empty name parts leave extra spaces.
+                                                Name = Name.trim();
+                                                Name = Name.replaceAll(" +", " ");
 
                                                 vibrateDevice();
                                                 playBeepSound();
@@ -1472,6 +1477,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                             @Override
                             public void a(d.e.a.b.k.j<List<d.e.e.b.a.a_2>> task) {
                                 imageProxy.close();
+                                barcodeScanner.close();
                             }
                         });
                     }
@@ -1529,8 +1535,9 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
         boolean beep = pref.getBoolean("beep", true);
 
         if (beep) {
-            // A new MediaPlayer is created for every beep.
+            // A new MediaPlayer is created for every beep and released when it ends.
             MediaPlayer beepSound = MediaPlayer.create(k(), R.raw.beep_sound);
+            beepSound.setOnCompletionListener(MediaPlayer::release);
             beepSound.start();
         }
     }
@@ -1610,8 +1617,8 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
         previewView = view.findViewById(R.id.preview);
         hintTextView = view.findViewById(R.id.textview);
         // A single-thread executor means analyzer callbacks run one at a time, in order, off the
-        // main thread.
-        executor = Executors.newSingleThreadExecutor();
+        // main thread. A view created again keeps the same one.
+        if (executor == null) executor = Executors.newSingleThreadExecutor();
         startHintsAndCamera();
         return view;
     }

@@ -326,12 +326,12 @@ public class SettingsFragment extends c.n.b.m implements View.OnClickListener {
 
 
     /**
-     * Reapplies the saved choice. With nothing saved, the fallbacks are passed on and written back
-     * to Settings by setLocale.
+     * Reapplies the saved choice. With nothing saved, the fallbacks (English, index 0) are passed
+     * on and written back to Settings by setLocale.
      */
     public static void applySavedLanguage(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
-        String language = prefs.getString("language", "");
+        String language = prefs.getString("language", "en");
         int pos = prefs.getInt("pos",DEFAULT_POS);
         setLocale(context,language,pos);
     }

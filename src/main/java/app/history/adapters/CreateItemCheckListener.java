@@ -33,7 +33,7 @@ class CreateItemCheckListener implements View.OnClickListener {
         } else if (!HistoryAdapter.selectAllChecked) {
             if (adapter.selectedItems != null)
                 adapter.selectedItems.remove(adapter.items.get(position));
-            else {
+            if (adapter.selectedItems.isEmpty()) {
                 HistoryFragment.createDeleteIcon.setEnabled(false);
                 HistoryFragment.createDeleteIcon.setVisibility(View.GONE);
             }

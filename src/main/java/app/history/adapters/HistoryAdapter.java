@@ -31,7 +31,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     public Context context;
    public List<CreateClassItem> items;
    /**
-    * Static, so the check state applied to every row is shared by all instances of this adapter.
+    * Static, so the state of the box clicked last is shared by all instances of this adapter.
     */
    public static  boolean selectAllChecked;
     public List<CreateClassItem> selectedItems = new ArrayList<>();
@@ -184,9 +184,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             holder.checkBox.setVisibility(View.GONE);
             holder.forwardIcon.setVisibility(View.VISIBLE);
         }
-        // selectAllChecked is applied to every row, so this call never ticks a single row on its
-        // own.
-        holder.checkBox.setChecked(selectAllChecked);
+        // A row is ticked when its item is selected; the old listener must not see the change.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(selectedItems.contains(cpi));
 
         holder.itemView.setOnLongClickListener(new CreateItemLongClickListener(this,holder));
         // Here showChecked plays the role allChecked has in the scan list: it forces a visible,

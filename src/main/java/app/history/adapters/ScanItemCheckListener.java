@@ -22,7 +22,7 @@ class ScanItemCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // showChecked belongs to the whole adapter, so the last click sets it for every row.
+        // showChecked keeps the state of the box clicked last.
         scanAdapter.showChecked = holder.checkBox.isChecked();
         if (scanAdapter.showChecked) {
             HistoryFragment.scanDeleteIcon.setVisibility(View.VISIBLE);
@@ -32,7 +32,7 @@ class ScanItemCheckListener implements View.OnClickListener {
         else if (!scanAdapter.showChecked) {
             if (scanAdapter.selectedItems != null)
                 scanAdapter.selectedItems.remove(scanAdapter.items.get(position));
-            else{
+            if (scanAdapter.selectedItems.isEmpty()) {
                 HistoryFragment.scanDeleteIcon.setEnabled(false);
                 HistoryFragment.scanDeleteIcon.setVisibility(View.GONE);
             }

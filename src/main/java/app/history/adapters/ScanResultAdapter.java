@@ -27,8 +27,7 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
 public class ScanResultAdapter extends RecyclerView.Adapter<ScanResultAdapter.ScanViewHolder> {
     public boolean selectionMode;
     /**
-     * Applied to every bound checkbox, so it ticks or unticks all rows at once rather than one
-     * row.
+     * The state of the checkbox clicked last.
      */
     public boolean showChecked;
     /**
@@ -189,7 +188,9 @@ public class ScanResultAdapter extends RecyclerView.Adapter<ScanResultAdapter.Sc
             holder.checkBox.setVisibility(View.GONE);
             holder.forwardIcon.setVisibility(View.VISIBLE);
         }
-        holder.checkBox.setChecked(showChecked);
+        // A row is ticked when its item is selected; the old listener must not see the change.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(selectedItems.contains(cpi));
         holder.itemView.setOnLongClickListener(new ItemLongClickListener(this,holder));
 
         // Applied after the selectionMode branch, so allChecked shows ticked checkboxes even when

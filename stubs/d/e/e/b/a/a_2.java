@@ -135,14 +135,18 @@ public class a_2 {
         }
     }
 
-    /** The caller joins a, b and c with spaces and drops the first two characters, so the name sits in c. */
+    /** The formatted name's first word in a, its last word in c, and the words between in b. */
     public static class PersonName {
-        public final String a = "";
-        public final String b = "";
+        public final String a;
+        public final String b;
         public final String c;
 
         PersonName(String formatted) {
-            c = formatted;
+            int first = formatted.indexOf(' ');
+            int last = formatted.lastIndexOf(' ');
+            a = first < 0 ? "" : formatted.substring(0, first);
+            b = first < last ? formatted.substring(first + 1, last) : "";
+            c = formatted.substring(last + 1);
         }
     }
 

@@ -2,4 +2,6 @@
 package d.e.e.b.a;
 
 public interface b_2 {
+    // Releases the client once its scans are done.
+    void close();
 }

@@ -38,6 +38,11 @@ public class BarcodeScannerImpl implements b_2 {
         return task;
     }
 
+    /** A ZXing reader is made for each picture, so the client holds nothing to release. */
+    @Override
+    public void close() {
+    }
+
     private static List<a_2> read(d.e.e.b.b.a_2 image) {
         List<a_2> codes = new ArrayList<>();
         try {
