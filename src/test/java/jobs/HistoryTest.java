@@ -40,6 +40,9 @@ public class HistoryTest extends JobTest {
     @Test
     public void j16ScanHistoryListsNewestFirstAndOpensResult() throws Exception {
         MainActivity empty = history(false);
+        ViewGroup tabs = empty.findViewById(R.id.tablayout);
+        assertEquals(empty.getString(R.string.scan), ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertEquals(empty.getString(R.string.create), ((TextView) tabs.getChildAt(1)).getText().toString());
         assertEquals(View.VISIBLE, empty.findViewById(R.id.relative).getVisibility());
         assertEquals(0, rows(empty, false).size());
         addScan("Text", "hello", "hello");

@@ -75,12 +75,32 @@ public class StartupTest extends JobTest {
         Permissions permissions = open(Permissions.class);
         permissions.findViewById(R.id.btn_allow).performClick();
         settle();
-        answer(permissions, Manifest.permission.CAMERA);
+        // after a first denial the system still shows its dialog
+        shadowOf(permissions.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        answer(permissions, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertFalse(permissions.isFinishing());
-        String[] again = answer(permissions, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        assertTrue(Arrays.asList(again).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        String[] again = answer(permissions, Manifest.permission.CAMERA);
+        assertTrue(Arrays.asList(again).contains(Manifest.permission.CAMERA));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(permissions.isFinishing());
+    }
+
+    @Test
+    public void storageAloneIsNotNeededAndABlockedCameraIsNotAskedAgain() {
+        Permissions permissions = open(Permissions.class);
+        permissions.findViewById(R.id.btn_allow).performClick();
+        settle();
+        answer(permissions, Manifest.permission.CAMERA);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(permissions.isFinishing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Permissions blocked = open(Permissions.class);
+        blocked.findViewById(R.id.btn_allow).performClick();
+        settle();
+        answer(blocked);
+        assertNull(nextStarted());
+        assertFalse(blocked.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package d.c.a.a.a.permissions;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.velsavik.qrscanner.barcode.translator.Activities.MainActivity;
 import com.velsavik.qrscanner.barcode.translator.Activities.Permissions;
@@ -13,7 +14,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Requests camera and storage together; a denial of either re-requests both.
+ * Requests camera and storage together. A denial re-requests both while the system still shows its
+ * dialog; from API 30, where saving goes through MediaStore, a denied storage permission alone lets
+ * the app go on.
  */
 public class StartMainPermissionHandler extends a_2 {
     public final Permissions permissions;
@@ -27,8 +30,12 @@ public class StartMainPermissionHandler extends a_2 {
         Permissions currentPermissions = this.permissions;
         int i = Permissions.requestCode;
         Objects.requireNonNull(currentPermissions);
-        // ask again when a permission was denied
-        b_2.a(currentPermissions, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, null, null, new StartMainPermissionHandler(currentPermissions));
+        if (Build.VERSION.SDK_INT >= 30 && !arrayList.contains("android.permission.CAMERA")) {
+            b();
+        } else if (currentPermissions.shouldShowRequestPermissionRationale(arrayList.get(0))) {
+            // ask again when a permission was denied
+            b_2.a(currentPermissions, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, null, null, new StartMainPermissionHandler(currentPermissions));
+        }
     }
 
     /**
