@@ -153,7 +153,8 @@ public class CreateWifi extends j implements View.OnClickListener {
 
     }
 
-    // Builds the WIFI: payload, leaving out empty parts; \ ; , : and " in the SSID and password are escaped with \
+    // Builds the WIFI: payload, leaving out empty parts. A \ ; , : or " in the SSID or password gets
+    // a backslash before it.
     private String concatWifidata(String ssidText, String passwordText, String securityType) {
         StringBuilder builder = StringHelper.newStringBuilder("WIFI:");
         if (!TextUtils.isEmpty(ssidText)) {
