@@ -11,8 +11,6 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import d.e.g.h_2;
-
 import java.util.Map;
 
 public class a_2 {
@@ -37,14 +35,9 @@ public class a_2 {
     }
 
     /** encodeAsBitmap */
-    public Bitmap a() throws h_2 {
-        BitMatrix matrix;
-        try {
-            matrix = new QRCodeWriter().encode(contents, BarcodeFormat.QR_CODE, dimension, dimension,
-                    Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
-        } catch (WriterException e) {
-            throw new h_2(e);
-        }
+    public Bitmap a() throws WriterException {
+        BitMatrix matrix = new QRCodeWriter().encode(contents, BarcodeFormat.QR_CODE, dimension, dimension,
+                Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];

@@ -40,7 +40,7 @@ import com.velsavik.qrscanner.barcode.translator.GenerateActivities.CreateYoutub
 import app.scan.SettingsFragment;
 import d.c.a.a.a.permissions.SaveBitmapPermissionHandler;
 import b.a.a.a_2;
-import d.e.g.h_2;
+import com.google.zxing.WriterException;
 import d.g.a.a.b_2;
 
 import java.io.File;
@@ -126,11 +126,11 @@ public class CreateResultsActivity extends j {
                     a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        // If this throws h_2, only a stack trace is printed and qrBitmap keeps its
+                        // If this throws WriterException, only a stack trace is printed and qrBitmap keeps its
                         // earlier value, which is null on a fresh instance. The image view below
                         // is then handed null and shows no bitmap.
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -146,7 +146,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
 
@@ -179,7 +179,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -195,7 +195,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
@@ -220,7 +220,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -236,7 +236,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
@@ -265,7 +265,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -284,7 +284,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
@@ -312,7 +312,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -331,7 +331,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
@@ -359,7 +359,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -378,7 +378,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
@@ -406,7 +406,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -423,7 +423,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
@@ -449,7 +449,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -465,7 +465,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
@@ -490,7 +490,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -506,7 +506,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
@@ -531,7 +531,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -547,7 +547,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
@@ -575,7 +575,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -594,7 +594,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
@@ -620,7 +620,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -636,7 +636,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
@@ -662,7 +662,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -679,7 +679,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
@@ -704,7 +704,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -720,7 +720,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
@@ -745,7 +745,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -761,7 +761,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
@@ -786,7 +786,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -802,7 +802,7 @@ public class CreateResultsActivity extends j {
 
                     try {
                         qrBitmap = str.a();
-                    } catch (h_2 e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }
