@@ -38,7 +38,7 @@ public class HistoryTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void j16ScanHistoryListsNewestFirstAndOpensResult() throws Exception {
+    public void scanHistoryListsNewestFirstAndOpensResult() throws Exception {
         MainActivity empty = history(false);
         ViewGroup tabs = empty.findViewById(R.id.tablayout);
         assertEquals(empty.getString(R.string.scan), ((TextView) tabs.getChildAt(0)).getText().toString());
@@ -92,13 +92,13 @@ public class HistoryTest extends JobTest {
     }
 
     @Test
-    public void j17ScanSelectionDeletesChosenRows() {
+    public void scanSelectionDeletesChosenRows() {
         for (String t : new String[] {"a", "b", "c"}) addScan("Text", t, t);
         selectAndDelete(false);
     }
 
     @Test
-    public void j38CreateHistoryListsRowsAndReopensQr() {
+    public void createHistoryListsRowsAndReopensQr() {
         addCreate("Wifi", "Home", "WIFI:S:Home;P:secret;T:WPA;;");
         CreateText form = open(CreateText.class);
         ((EditText) form.findViewById(R.id.txt_create_text)).setText("note");
@@ -120,7 +120,7 @@ public class HistoryTest extends JobTest {
     }
 
     @Test
-    public void j39CreateSelectionDeletesChosenRows() {
+    public void createSelectionDeletesChosenRows() {
         for (String t : new String[] {"a", "b", "c"}) addCreate("Text", t, t);
         selectAndDelete(true);
     }

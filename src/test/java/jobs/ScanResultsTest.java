@@ -126,14 +126,14 @@ public class ScanResultsTest extends JobTest {
     }
 
     @Test
-    public void j06TextIsShownAndShared() {
+    public void textIsShownAndShared() {
         Activity a = show(TextScannerResults.class, extras("Key", "Meet at noon"), SCAN);
         assertEquals("Meet at noon", text(a, R.id.txt_text));
         assertEquals("Meet at noon", shared(a, R.id.btn_share_text));
     }
 
     @Test
-    public void j07UrlOpensTheLink() {
+    public void urlOpensTheLink() {
         Activity a = show(UrlScannerResults.class, extras("Url", "https://example.org/a?b=1"), SCAN);
         assertEquals("https://example.org/a?b=1", text(a, R.id.txt_url));
         Intent view = tap(a, R.id.btn_open_url);
@@ -143,7 +143,7 @@ public class ScanResultsTest extends JobTest {
     }
 
     @Test
-    public void j08ProductIsSearchedOnTheWeb() {
+    public void productIsSearchedOnTheWeb() {
         Activity a = show(ProductScannerResults.class, extras("Key", "4006381333931"), SCAN);
         assertEquals("4006381333931", text(a, R.id.product_txt_name));
         Intent search = tap(a, R.id.btn_search_product);
@@ -154,7 +154,7 @@ public class ScanResultsTest extends JobTest {
     }
 
     @Test
-    public void j09IsbnOpensIsbnSearch() {
+    public void isbnOpensIsbnSearch() {
         Activity a = show(ISBNScannerResults.class, extras("ISBN", "9780306406157"), SCAN);
         assertEquals("9780306406157", text(a, R.id.txt_isbn));
         Intent view = tap(a, R.id.btn_isbn_search);
@@ -164,7 +164,7 @@ public class ScanResultsTest extends JobTest {
     }
 
     @Test
-    public void j10PhoneDialsAddsAndMessages() {
+    public void phoneDialsAddsAndMessages() {
         Activity a = show(PhoneScannerResults.class, extras("Phone", "+15551234567"), SCAN);
         assertEquals("Telephone:  ", text(a, R.id.text_phone));
         assertEquals("+15551234567", text(a, R.id.txt_phone));
@@ -188,7 +188,7 @@ public class ScanResultsTest extends JobTest {
     }
 
     @Test
-    public void j10MissingMessengerOpensItsStorePage() {
+    public void missingMessengerOpensItsStorePage() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         String[] apps = {"com.whatsapp", "com.viber.voip"};
         int[] buttons = {R.id.btn_wa_phone, R.id.btn_viber_phone};
@@ -209,7 +209,7 @@ public class ScanResultsTest extends JobTest {
     }
 
     @Test
-    public void j11SmsIsSent() {
+    public void smsIsSent() {
         Activity a = show(SmsScannerResults.class, extras("Number", "+15551234", "Msg", "Running late"), SCAN);
         assertEquals("+15551234", text(a, R.id.sms_txt_number));
         assertEquals("Running late", text(a, R.id.sms_txt_message));
@@ -221,7 +221,7 @@ public class ScanResultsTest extends JobTest {
     }
 
     @Test
-    public void j12EmailIsComposed() {
+    public void emailIsComposed() {
         Activity a = show(EmailScannerResults.class, extras("Address", "ann@example.org", "Subject", "Hello", "Body", "See you"),
                 SCAN);
         assertEquals("Email:  ann@example.org", text(a, R.id.email_text_address) + text(a, R.id.email_txt_address));
@@ -237,7 +237,7 @@ public class ScanResultsTest extends JobTest {
     }
 
     @Test
-    public void j13ContactIsAddedCalledAndTexted() {
+    public void contactIsAddedCalledAndTexted() {
         Activity a = show(ContactScannerResults.class, contact(), SCAN);
         assertEquals("Name:  Ann Lee", text(a, R.id.contacts_text_name) + text(a, R.id.contacts_txt_name));
         assertEquals("Telephone:  5551234", text(a, R.id.contacts_text_telephone) + text(a, R.id.contacts_txt_telephone));
@@ -267,7 +267,7 @@ public class ScanResultsTest extends JobTest {
     }
 
     @Test
-    public void j14EventGoesToCalendarAndMail() {
+    public void eventGoesToCalendarAndMail() {
         Activity a = show(EventScannerResults.class, event(), SCAN);
         assertEquals("Title:  Team call", text(a, R.id.event_text_subject) + text(a, R.id.event_txt_subject));
         assertEquals("Location:  Room 4", text(a, R.id.event_text_address) + text(a, R.id.event_txt_address));
@@ -295,7 +295,7 @@ public class ScanResultsTest extends JobTest {
     }
 
     @Test
-    public void j15WifiShowsItsSecurityAndIsShared() {
+    public void wifiShowsItsSecurityAndIsShared() {
         String[][] types = {{"1", "Open"}, {"2", "WPA"}, {"3", "WEP"}};
         for (String[] t : types) {
             Activity a = show(WifiScannerResults.class, extras("Ssid", "Home", "Password", "secret12", "Type", t[0]), SCAN);
