@@ -123,13 +123,13 @@ public class CreateResultsActivity extends j {
                     // The type string is set per branch. Contacts, Event, Facebook, Instagram,
                     // TikTok, Snapchat, text, Twitter, URL, Wi-Fi and YouTube all pass
                     // "TEXT_TYPE".
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
                         // If this throws WriterException, only a stack trace is printed and qrBitmap keeps its
                         // earlier value, which is null on a fresh instance. The image view below
                         // is then handed null and shows no bitmap.
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -142,10 +142,10 @@ public class CreateResultsActivity extends j {
                     int width = point.x;
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -175,10 +175,10 @@ public class CreateResultsActivity extends j {
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
                     // Only the email branch passes "EMAIL_TYPE".
-                    a_2 str = new a_2(data, null, "EMAIL_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "EMAIL_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -191,10 +191,10 @@ public class CreateResultsActivity extends j {
                     int width = point.x;
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
-                    a_2 str = new a_2(data, null, "EMAIL_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "EMAIL_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -216,10 +216,10 @@ public class CreateResultsActivity extends j {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -232,10 +232,10 @@ public class CreateResultsActivity extends j {
                     int width = point.x;
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -261,10 +261,10 @@ public class CreateResultsActivity extends j {
                     if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://www.facebook.com/" + data;
                     }
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -280,10 +280,10 @@ public class CreateResultsActivity extends j {
                     if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://www.facebook.com/" + data;
                     }
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -308,10 +308,10 @@ public class CreateResultsActivity extends j {
                     if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://instagram.com/" + data;
                     }
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -327,10 +327,10 @@ public class CreateResultsActivity extends j {
                     if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://instagram.com/" + data;
                     }
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -355,10 +355,10 @@ public class CreateResultsActivity extends j {
                     if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://www.tiktok.com/@" + data;
                     }
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -374,10 +374,10 @@ public class CreateResultsActivity extends j {
                     if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://www.tiktok.com/@" + data;
                     }
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -402,10 +402,10 @@ public class CreateResultsActivity extends j {
                     // Unlike the other social branches, this prefix is added with no substring
                     // check, whatever data already holds.
                     data = "https://www.snapchat.com/add/" + data;
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -419,10 +419,10 @@ public class CreateResultsActivity extends j {
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
                     data = "https://www.snapchat.com/add/" + data;
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -445,10 +445,10 @@ public class CreateResultsActivity extends j {
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
                     // Only the Message branch passes "SMS_TYPE".
-                    a_2 str = new a_2(data, null, "SMS_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "SMS_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -461,10 +461,10 @@ public class CreateResultsActivity extends j {
                     int width = point.x;
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
-                    a_2 str = new a_2(data, null, "SMS_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "SMS_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -486,10 +486,10 @@ public class CreateResultsActivity extends j {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
-                    a_2 str = new a_2(data, null, "PHONE_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "PHONE_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -502,10 +502,10 @@ public class CreateResultsActivity extends j {
                     int width = point.x;
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
-                    a_2 str = new a_2(data, null, "PHONE_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "PHONE_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -527,10 +527,10 @@ public class CreateResultsActivity extends j {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -543,10 +543,10 @@ public class CreateResultsActivity extends j {
                     int width = point.x;
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -571,10 +571,10 @@ public class CreateResultsActivity extends j {
                     if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://twitter.com/" + data + "?s=09";
                     }
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -590,10 +590,10 @@ public class CreateResultsActivity extends j {
                     if (!(data.contains("www.") || data.contains(".com") || data.contains("https://"))) {
                         data = "https://twitter.com/" + data + "?s=09";
                     }
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -616,10 +616,10 @@ public class CreateResultsActivity extends j {
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
                     // Viber passes "PHONE_TYPE", the same as the phone and WhatsApp branches.
-                    a_2 str = new a_2(data, null, "PHONE_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "PHONE_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -632,10 +632,10 @@ public class CreateResultsActivity extends j {
                     int width = point.x;
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
-                    a_2 str = new a_2(data, null, "PHONE_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "PHONE_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -658,10 +658,10 @@ public class CreateResultsActivity extends j {
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
                     data = "https://www." + data;
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -675,10 +675,10 @@ public class CreateResultsActivity extends j {
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
                     data = "https://www." + data;
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -700,10 +700,10 @@ public class CreateResultsActivity extends j {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
-                    a_2 str = new a_2(data, null, "PHONE_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "PHONE_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -716,10 +716,10 @@ public class CreateResultsActivity extends j {
                     int width = point.x;
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
-                    a_2 str = new a_2(data, null, "PHONE_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "PHONE_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -741,10 +741,10 @@ public class CreateResultsActivity extends j {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -757,10 +757,10 @@ public class CreateResultsActivity extends j {
                     int width = point.x;
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -782,10 +782,10 @@ public class CreateResultsActivity extends j {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
@@ -798,10 +798,10 @@ public class CreateResultsActivity extends j {
                     int width = point.x;
                     int height = point.y;
                     int imgWidth = (width > height ? height : width) * 3 / 4;
-                    a_2 str = new a_2(data, null, "TEXT_TYPE", imgWidth);
+                    a_2 qrEncoder = new a_2(data, null, "TEXT_TYPE", imgWidth);
 
                     try {
-                        qrBitmap = str.a();
+                        qrBitmap = qrEncoder.a();
                     } catch (WriterException e) {
                         e.printStackTrace();
                     }
