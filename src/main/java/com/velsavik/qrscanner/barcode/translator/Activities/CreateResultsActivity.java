@@ -103,10 +103,10 @@ public class CreateResultsActivity extends j {
             // mixed ("Contacts", "Event", "Facebook" and "Message" capitalised, "insta", "tik",
             // "snap" shortened), and returnToCreateActivity must match the same strings. If no
             // branch matches, qrBitmap stays null and the views keep their layout contents.
-            String Id = intent.getStringExtra("Id");
+            String creatorKind = intent.getStringExtra("Id");
 
 
-            if(Id.equals("Contacts")){
+            if(creatorKind.equals("Contacts")){
 
                 String data = getIntent().getStringExtra("Data");
                 // Activity.getDisplay only exists from API 30. That is why this branch measures
@@ -153,7 +153,7 @@ public class CreateResultsActivity extends j {
 
                 }
 
-               // The views are looked up inside each branch. With an Id that matches no branch,
+               // The views are looked up inside each branch. With a creatorKind that matches no branch,
                // qrImageView, activityImageView and activityText stay null.
                qrImageView = findViewById(R.id.bitmap_image);
                qrImageView.setImageBitmap(qrBitmap);
@@ -167,7 +167,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("email")){
+            else if(creatorKind.equals("email")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -209,7 +209,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("Event")){
+            else if(creatorKind.equals("Event")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -250,7 +250,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("Facebook")){
+            else if(creatorKind.equals("Facebook")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -298,7 +298,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("insta")){
+            else if(creatorKind.equals("insta")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -345,7 +345,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("tik")){
+            else if(creatorKind.equals("tik")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -392,7 +392,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("snap")){
+            else if(creatorKind.equals("snap")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -437,7 +437,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("Message")){
+            else if(creatorKind.equals("Message")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -479,7 +479,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("phone")){
+            else if(creatorKind.equals("phone")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -520,7 +520,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("text")){
+            else if(creatorKind.equals("text")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -561,7 +561,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("twitter")){
+            else if(creatorKind.equals("twitter")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -608,7 +608,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("viber")){
+            else if(creatorKind.equals("viber")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -650,7 +650,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("web_url")){
+            else if(creatorKind.equals("web_url")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -693,7 +693,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("whatsapp")){
+            else if(creatorKind.equals("whatsapp")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -734,7 +734,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("wifi")){
+            else if(creatorKind.equals("wifi")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -775,7 +775,7 @@ public class CreateResultsActivity extends j {
 
             }
 
-            else if(Id.equals("youtube")){
+            else if(creatorKind.equals("youtube")){
 
                 String data = getIntent().getStringExtra("Data");
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -885,112 +885,112 @@ public class CreateResultsActivity extends j {
             // These are two different extras that differ only in case. "ID" carries the origin
             // marker that is compared below, and "Id" carries the creator kind that onCreate also
             // branches on.
-            String value = intent.getStringExtra("ID");
-            String Id = intent.getStringExtra("Id");
-            // These are separate ifs rather than else-ifs. Each one needs a different Id, so at
+            String origin = intent.getStringExtra("ID");
+            String creatorKind = intent.getStringExtra("Id");
+            // These are separate ifs rather than else-ifs. Each one needs a different creatorKind, so at
             // most one creator screen is started before this activity finishes.
-            if(value.equals("Value From Create") && Id.equals("Contacts")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateContact.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("Contacts")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateContact.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("email")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateEmail.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("email")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateEmail.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("Event")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateEvent.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("Event")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateEvent.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("Facebook")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateFacebook.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("Facebook")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateFacebook.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("insta")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateInstagram.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("insta")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateInstagram.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("Message")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateSms.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("Message")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateSms.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("phone")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreatePhone.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("phone")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreatePhone.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("text")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateText.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("text")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateText.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("twitter")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateTwitter.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("twitter")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateTwitter.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("viber")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateViber.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("viber")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateViber.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("web_url")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateUrl.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("web_url")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateUrl.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("whatsapp")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateWhatsapp.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("whatsapp")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateWhatsapp.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("wifi")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateWifi.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("wifi")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateWifi.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("youtube")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateYoutube.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("youtube")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateYoutube.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("snap")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateSnap.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("snap")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateSnap.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
-            if(value.equals("Value From Create") && Id.equals("tik")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, CreateTik.class);
-                startActivity(intent1);
+            if(origin.equals("Value From Create") && creatorKind.equals("tik")){
+                Intent creatorIntent = new Intent(CreateResultsActivity.this, CreateTik.class);
+                startActivity(creatorIntent);
                 finish();
 
             }
 
             // When opened from the adapter, this activity only finishes. The user lands on
             // whatever activity is under it in the back stack.
-            if(value.equals("Value From Create Adapter")){
-                Intent intent1 = new Intent(CreateResultsActivity.this, MainActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            if(origin.equals("Value From Create Adapter")){
+                Intent mainIntent = new Intent(CreateResultsActivity.this, MainActivity.class);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 finish();
 
             }
