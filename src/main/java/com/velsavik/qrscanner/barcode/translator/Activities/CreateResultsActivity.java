@@ -112,7 +112,7 @@ public class CreateResultsActivity extends j {
                 // Activity.getDisplay only exists from API 30. That is why this branch measures
                 // with getRealMetrics and the older branch below goes through WindowManager and
                 // getSize. Both branches then apply the same 3/4-of-shorter-side rule.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     // Taking the shorter screen side keeps the image inside the screen in both
@@ -170,7 +170,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("email")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
@@ -212,7 +212,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("Event")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
@@ -253,7 +253,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("Facebook")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
@@ -301,7 +301,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("insta")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
@@ -348,7 +348,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("tik")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
@@ -395,7 +395,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("snap")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
@@ -440,7 +440,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("Message")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
@@ -482,7 +482,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("phone")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
@@ -523,7 +523,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("text")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
@@ -564,7 +564,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("twitter")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
@@ -611,7 +611,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("viber")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
@@ -653,7 +653,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("web_url")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
@@ -696,7 +696,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("whatsapp")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
@@ -737,7 +737,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("wifi")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
@@ -778,7 +778,7 @@ public class CreateResultsActivity extends j {
             else if(creatorKind.equals("youtube")){
 
                 String data = getIntent().getStringExtra("Data");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     getDisplay().getRealMetrics(metrics);
                     int imgWidth = (metrics.widthPixels > metrics.heightPixels ? metrics.heightPixels : metrics.widthPixels)  * 3/4  ;
