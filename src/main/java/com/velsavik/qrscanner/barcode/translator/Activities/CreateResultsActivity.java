@@ -842,21 +842,21 @@ public class CreateResultsActivity extends j {
                     // Every share overwrites one fixed file, so only the most recent bitmap is
                     // kept there. mkdirs does nothing and returns false when the folder already
                     // exists.
-                    File file = new File(getCacheDir(), "images");
-                    file.mkdirs();
-                    FileOutputStream outputStream = new FileOutputStream(file + "/image.png");
+                    File imagesDir = new File(getCacheDir(), "images");
+                    imagesDir.mkdirs();
+                    FileOutputStream imageStream = new FileOutputStream(imagesDir + "/image.png");
                     // PNG is lossless, so the quality argument of 100 does not change the output.
-                    qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    outputStream.close();
+                    qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, imageStream);
+                    imageStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // This must name the same file the try block above writes, images/image.png under
                 // the cache directory. If that write threw, whatever file already sits at this
                 // path is what gets shared.
-                File imagePath = new File(getCacheDir(), "images");
-                File newFile = new File(imagePath, "image.png");
-                Uri contentUri = FileProvider.a(CreateResultsActivity.this, getPackageName()).b(newFile);
+                File imagesDir = new File(getCacheDir(), "images");
+                File imageFile = new File(imagesDir, "image.png");
+                Uri contentUri = FileProvider.a(CreateResultsActivity.this, getPackageName()).b(imageFile);
                 // When contentUri is null, nothing is shared and nothing is shown to the user.
                 if (contentUri != null) {
                     Intent shareIntent = new Intent();
