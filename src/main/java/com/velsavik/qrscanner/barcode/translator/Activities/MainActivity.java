@@ -207,9 +207,9 @@ public class MainActivity extends j {
                 if (result.a == 2) {
                     if (result.a(d.e.a.d.a.a.c_2.c(1)) != null)
                         try {
-                            // The literal 1000 must equal MY_REQUEST_CODE, or onActivityResult
+                            // The request code must be MY_REQUEST_CODE, or onActivityResult
                             // ignores the outcome.
-                            appUpdateManager.b(result, 1, MainActivity.this, 1000);
+                            appUpdateManager.b(result, 1, MainActivity.this, MY_REQUEST_CODE);
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }
