@@ -67,21 +67,21 @@ public class Splash extends j {
         });
     }
 
-    public static void navigateNext(Splash s){
+    public static void navigateNext(Splash splash){
         // Both permissions must be not denied to reach MainActivity. Either one denied sends the
         // user to Permissions.
-        boolean granted= c.j.c.a_2.a(s, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_DENIED&&c.j.c.a_2.a(s,Manifest.permission.CAMERA)!=PackageManager.PERMISSION_DENIED;
+        boolean granted= c.j.c.a_2.a(splash, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_DENIED&&c.j.c.a_2.a(splash,Manifest.permission.CAMERA)!=PackageManager.PERMISSION_DENIED;
 
-        Intent i;
+        Intent nextIntent;
         if(!granted){
-            i=new Intent(s,Permissions.class);
+            nextIntent=new Intent(splash,Permissions.class);
         }
         else{
-            i=new Intent(s, MainActivity.class);
+            nextIntent=new Intent(splash, MainActivity.class);
         }
-        s.startActivity(i);
+        splash.startActivity(nextIntent);
         // Finishing keeps Back from returning to the splash screen.
-        s.finish();
+        splash.finish();
 
     }
 
