@@ -34,11 +34,11 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
  */
 public class EventScannerResults extends j implements View.OnClickListener {
 
-    public TextView scv_add,scv_eml_txt,scv_desc_txt,scv_start,scv_end,scv_title_txt,scv_desc,txt_sub,start_txt,end_txt;
-    public Button btn_cpy_scv;
+    public TextView locationValue,locationLabel,descriptionLabel,startValue,endValue,titleValue,descriptionValue,titleLabel,startLabel,endLabel;
+    public Button copyButton;
 
-    public LinearLayout btn_add_scv,btn_eml_scv,layout1,layout2,layout3;
-    public ImageView btn_scv_back;
+    public LinearLayout addButton,emailButton,titleLayout,descriptionLayout,locationLayout;
+    public ImageView backButton;
 
 /**
  * Leaves only when the "ID" extra is one of the two values below. super is not called, so any
@@ -50,14 +50,14 @@ public void onBackPressed() {
     p.a();
     Intent intent = getIntent();
     if (intent != null) {
-        String ID = intent.getStringExtra("ID");
+        String callingView = intent.getStringExtra("ID");
 
-        if (ID.equals("Value From Scan Fragment")) {
+        if (callingView.equals("Value From Scan Fragment")) {
             startActivity(new Intent(EventScannerResults.this, MainActivity.class));
             finish();
             return;
         }
-        if (ID.equals("Value From Scan Adapter")) {
+        if (callingView.equals("Value From Scan Adapter")) {
             new Intent(EventScannerResults.this, MainActivity.class).setFlags(67108864);
             finish();
             return;
@@ -71,106 +71,104 @@ public void onBackPressed() {
         setContentView(R.layout.activity_event_scanner_results);
 
 
-        scv_add = findViewById(R.id.event_txt_address);
-        scv_title_txt = findViewById(R.id.event_txt_subject);
-        scv_desc = findViewById(R.id.event_txt_description);
-        scv_start =  findViewById(R.id.event_txt_start);
-        scv_end =  findViewById(R.id.event_txt_end);
-        scv_eml_txt = findViewById(R.id.event_text_address);
-        scv_desc_txt = findViewById(R.id.event_text_description);
-        txt_sub = findViewById(R.id.event_text_subject);
-        start_txt = findViewById(R.id.event_text_start);
+        locationValue = findViewById(R.id.event_txt_address);
+        titleValue = findViewById(R.id.event_txt_subject);
+        descriptionValue = findViewById(R.id.event_txt_description);
+        startValue =  findViewById(R.id.event_txt_start);
+        endValue =  findViewById(R.id.event_txt_end);
+        locationLabel = findViewById(R.id.event_text_address);
+        descriptionLabel = findViewById(R.id.event_text_description);
+        titleLabel = findViewById(R.id.event_text_subject);
+        startLabel = findViewById(R.id.event_text_start);
 
-        end_txt= findViewById(R.id.event_text_end);
+        endLabel= findViewById(R.id.event_text_end);
 
-        layout1 = findViewById(R.id.evlayout1);
-        layout2 = findViewById(R.id.evlayout2);
-        layout3 = findViewById(R.id.evlayout3);
+        titleLayout = findViewById(R.id.evlayout1);
+        descriptionLayout = findViewById(R.id.evlayout2);
+        locationLayout = findViewById(R.id.evlayout3);
         
-        btn_cpy_scv = findViewById(R.id.btn_copy_event);
-        btn_cpy_scv.setOnClickListener(this);
-        btn_eml_scv = findViewById(R.id.btn_email_event);
-        btn_eml_scv.setOnClickListener(this);
-        btn_add_scv = findViewById(R.id.btn_add_event);
-        btn_add_scv.setOnClickListener(this);
-        btn_scv_back = findViewById(R.id.btn_event_back);
-        btn_scv_back.setOnClickListener(this);
+        copyButton = findViewById(R.id.btn_copy_event);
+        copyButton.setOnClickListener(this);
+        emailButton = findViewById(R.id.btn_email_event);
+        emailButton.setOnClickListener(this);
+        addButton = findViewById(R.id.btn_add_event);
+        addButton.setOnClickListener(this);
+        backButton = findViewById(R.id.btn_event_back);
+        backButton.setOnClickListener(this);
 
 
 
         Bundle bundle =  getIntent().getExtras();
         // Status, Description and Location must all be present, since isEmpty is called on each
         // further down. A missing int extra reads as 0.
-        final String Event = bundle.getString("Status");
-        String Description = bundle.getString("Description");
-        String Location = bundle.getString("Location");
-        final int year = bundle.getInt("Year");
-        final int month = bundle.getInt("Month");
-        final int day = bundle.getInt("Day");
-        final int hours = bundle.getInt("Hours");
-        final int minutes = bundle.getInt("Minutes");
-        int year2 = bundle.getInt("Years");
-        int month2 = bundle.getInt("Months");
-        int day2 = bundle.getInt("Days");
-        int hours2 = bundle.getInt("Hourss");
-        int minutes2 = bundle.getInt("Minutess");
-        final int add2 = hours;
-        int add3 = hours2;
+        final String eventTitle = bundle.getString("Status");
+        String eventDescription = bundle.getString("Description");
+        String eventLocation = bundle.getString("Location");
+        final int startYear = bundle.getInt("Year");
+        final int startMonth = bundle.getInt("Month");
+        final int startDay = bundle.getInt("Day");
+        final int startHours = bundle.getInt("Hours");
+        final int startMinutes = bundle.getInt("Minutes");
+        int endYear = bundle.getInt("Years");
+        int endMonth = bundle.getInt("Months");
+        int endDay = bundle.getInt("Days");
+        int endHours = bundle.getInt("Hourss");
+        int endMinutes = bundle.getInt("Minutess");
 
 
 
         // getInstance starts from the current time, and only year through minute are overwritten.
         // The begin time therefore keeps the current seconds and milliseconds.
-        final Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.YEAR, year);
+        final Calendar startCal = Calendar.getInstance();
+        startCal.set(Calendar.YEAR, startYear);
         // The extra month is 1-based while Calendar.MONTH is 0-based. The text string below keeps
         // the 1-based value because "MM" expects it.
-        cal.set(Calendar.MONTH, month - 1);
-        cal.set(Calendar.DATE, day);
+        startCal.set(Calendar.MONTH, startMonth - 1);
+        startCal.set(Calendar.DATE, startDay);
 
-        cal.set(Calendar.HOUR_OF_DAY,add2);
+        startCal.set(Calendar.HOUR_OF_DAY,startHours);
 
-        cal.set(Calendar.MINUTE, minutes);
+        startCal.set(Calendar.MINUTE, startMinutes);
 
         // forces the calendar to recompute its time from the fields set above
-        cal.getTimeInMillis();
+        startCal.getTimeInMillis();
 
-        String str_date=day+"/"+month+"/"+year+" "+add2+":"+minutes;
+        String startInput=startDay+"/"+startMonth+"/"+startYear+" "+startHours+":"+startMinutes;
 
-        DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm");
-        Date date;
+        DateFormat startInputFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
+        Date startTime;
         try {
-            date = formatter.parse(str_date);
+            startTime = startInputFormat.parse(startInput);
             // Re-formats to 12-hour time with an AM/PM marker taken from the default locale.
-            DateFormat formatter2 = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
-            String startDate = formatter2.format(date);
+            DateFormat startDisplayFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
+            String startDate = startDisplayFormat.format(startTime);
 
-            start_txt.setText(getResources().getString(R.string.start_time) + ":  ");
-            scv_start.setText(startDate);
+            startLabel.setText(getResources().getString(R.string.start_time) + ":  ");
+            startValue.setText(startDate);
 
         // The end time and the calendar listener below are reached only when the start string
         // parses.
-        Calendar cal2 = Calendar.getInstance();
+        Calendar endCal = Calendar.getInstance();
 
-        cal2.set(Calendar.YEAR, year2);
-        cal2.set(Calendar.MONTH, month2 - 1);
-        cal2.set(Calendar.DATE, day2);
-        cal2.set(Calendar.HOUR_OF_DAY,add3);
+        endCal.set(Calendar.YEAR, endYear);
+        endCal.set(Calendar.MONTH, endMonth - 1);
+        endCal.set(Calendar.DATE, endDay);
+        endCal.set(Calendar.HOUR_OF_DAY,endHours);
 
-        cal2.set(Calendar.MINUTE, minutes2);
-        cal2.getTimeInMillis();
+        endCal.set(Calendar.MINUTE, endMinutes);
+        endCal.getTimeInMillis();
 
-        String str_date2=day2+"/"+month2+"/"+year2+" "+add3+":"+minutes2;
-        DateFormat formatter3 = new SimpleDateFormat("dd/MM/yyyy HH:mm");
-        Date date2;
+        String endInput=endDay+"/"+endMonth+"/"+endYear+" "+endHours+":"+endMinutes;
+        DateFormat endInputFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
+        Date endTime;
 
             try {
-                date2 = formatter3.parse(str_date2);
-                DateFormat formatter4 = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
-                String endDate = formatter4.format(date2);
+                endTime = endInputFormat.parse(endInput);
+                DateFormat endDisplayFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
+                String endDate = endDisplayFormat.format(endTime);
 
-                end_txt.setText(getResources().getString(R.string.end_time) + ":  ");
-                scv_end.setText(endDate);
+                endLabel.setText(getResources().getString(R.string.end_time) + ":  ");
+                endValue.setText(endDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -178,16 +176,16 @@ public void onBackPressed() {
             // Replaces the listener set earlier in onCreate. If the start parse failed, this line
             // never runs and a tap on the add button does nothing, since onClick has no branch for
             // it.
-            btn_add_scv.setOnClickListener(new View.OnClickListener() {
+            addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(Intent.ACTION_INSERT);
                     intent.setType("vnd.android.cursor.item/event");
-                    intent.putExtra(CalendarContract.Events.TITLE, Event);
-                    intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, cal.getTimeInMillis());
-                    intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, cal2.getTimeInMillis());
-                    intent.putExtra(CalendarContract.Events.EVENT_LOCATION, Location);
-                    intent.putExtra(CalendarContract.Events.DESCRIPTION, Description);
+                    intent.putExtra(CalendarContract.Events.TITLE, eventTitle);
+                    intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startCal.getTimeInMillis());
+                    intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endCal.getTimeInMillis());
+                    intent.putExtra(CalendarContract.Events.EVENT_LOCATION, eventLocation);
+                    intent.putExtra(CalendarContract.Events.DESCRIPTION, eventDescription);
                     startActivity(intent);
                 }
             });
@@ -199,25 +197,25 @@ public void onBackPressed() {
 
         // INVISIBLE keeps the title row's space, while the location and description rows below
         // collapse with GONE.
-        if (Event.isEmpty()){
-            layout1.setVisibility(View.INVISIBLE);
+        if (eventTitle.isEmpty()){
+            titleLayout.setVisibility(View.INVISIBLE);
         }else {
-            txt_sub.setText(getResources().getString(R.string.title) + ":  ");
-            scv_title_txt.setText(Event);
+            titleLabel.setText(getResources().getString(R.string.title) + ":  ");
+            titleValue.setText(eventTitle);
         }
 
-        if (Location.isEmpty()){
-            layout3.setVisibility(View.GONE);
+        if (eventLocation.isEmpty()){
+            locationLayout.setVisibility(View.GONE);
         }else {
-            scv_eml_txt.setText(getResources().getString(R.string.location) + ":  ");
-            scv_add.setText(Location);
+            locationLabel.setText(getResources().getString(R.string.location) + ":  ");
+            locationValue.setText(eventLocation);
         }
 
-        if (Description.isEmpty()){
-            layout2.setVisibility(View.GONE);
+        if (eventDescription.isEmpty()){
+            descriptionLayout.setVisibility(View.GONE);
         }else {
-            scv_desc_txt.setText(getResources().getString(R.string.description) + ":  ");
-            scv_desc.setText(Description);
+            descriptionLabel.setText(getResources().getString(R.string.description) + ":  ");
+            descriptionValue.setText(eventDescription);
         }
 
         // Runs after the fields are filled so the clipboard gets the shown text. "copy" defaults
@@ -225,30 +223,30 @@ public void onBackPressed() {
         // unclickable.
         SharedPreferences prefs = getSharedPreferences("AutoCopy", 0);
         if (prefs.getBoolean("copy", true)) {
-            btn_cpy_scv.setClickable(false);
-            btn_cpy_scv.setText(getResources().getString(R.string.copied_to_clip));
+            copyButton.setClickable(false);
+            copyButton.setText(getResources().getString(R.string.copied_to_clip));
             copyToClipboard();
         }
 
         // Reads the TextViews rather than the extras, so hidden rows contribute empty lines. The
         // body is built the same way as in copyToClipboard.
-        btn_eml_scv.setOnClickListener(new View.OnClickListener() {
+        emailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String address = scv_add.getText().toString();
-                String subject = scv_title_txt.getText().toString();
-                String description = scv_desc.getText().toString();
-                String START = scv_start.getText().toString();
-                String END = scv_end.getText().toString();
-                String body = StringHelper.appendFourStrings(new StringBuilder().append(subject).append("\n").append(address).append("\n").append(description), "\n", START, "\n", END);
+                String location = locationValue.getText().toString();
+                String subject = titleValue.getText().toString();
+                String description = descriptionValue.getText().toString();
+                String start = startValue.getText().toString();
+                String end = endValue.getText().toString();
+                String body = StringHelper.appendFourStrings(new StringBuilder().append(subject).append("\n").append(location).append("\n").append(description), "\n", start, "\n", end);
 
-                Intent i = new Intent(Intent.ACTION_SENDTO);
+                Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                 // ACTION_SENDTO with a "mailto:" URI limits the chooser to email apps.
-                i.setData(Uri.parse("mailto:"));
-                i.putExtra(Intent.EXTRA_SUBJECT, subject);
-                i.putExtra(Intent.EXTRA_TEXT, body);
+                emailIntent.setData(Uri.parse("mailto:"));
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                emailIntent.putExtra(Intent.EXTRA_TEXT, body);
 
-                startActivity(Intent.createChooser(i, "Send mail"));
+                startActivity(Intent.createChooser(emailIntent, "Send mail"));
             }
         });
     }
@@ -269,14 +267,14 @@ public void onBackPressed() {
         if (id == R.id.btn_event_back) {
             Intent intent = getIntent ();
             if (intent != null) {
-                String ID = intent.getStringExtra("ID");
+                String callingView = intent.getStringExtra("ID");
 
-                if (ID.equals("Value From Scan Fragment")) {
+                if (callingView.equals("Value From Scan Fragment")) {
                     startActivity(new Intent(EventScannerResults.this, MainActivity.class));
                     finish();
                     return;
                 }
-                if (ID.equals("Value From Scan Adapter")) {
+                if (callingView.equals("Value From Scan Adapter")) {
                     new Intent(EventScannerResults.this, MainActivity.class).setFlags(67108864);
                     finish();
                     return;
@@ -290,12 +288,12 @@ public void onBackPressed() {
      * Copies title, location, description, start and end as currently shown, joined by newlines.
      */
     public final void copyToClipboard() {
-        String address = scv_add.getText().toString();
-        String subject = scv_title_txt.getText().toString();
-        String description = scv_desc.getText().toString();
-        String START = scv_start.getText().toString();
-        String END = scv_end.getText().toString();
-        String body = StringHelper.appendFourStrings(new StringBuilder().append(subject).append("\n").append(address).append("\n").append(description), "\n", START, "\n", END);
+        String location = locationValue.getText().toString();
+        String subject = titleValue.getText().toString();
+        String description = descriptionValue.getText().toString();
+        String start = startValue.getText().toString();
+        String end = endValue.getText().toString();
+        String body = StringHelper.appendFourStrings(new StringBuilder().append(subject).append("\n").append(location).append("\n").append(description), "\n", start, "\n", end);
 
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
