@@ -27,11 +27,11 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
  */
 public class ISBNScannerResults extends j implements View.OnClickListener {
 
-    public Button btn_cpy_isbn;
-    public LinearLayout btn_search_isbn,btn_share_isbn;
+    public Button copyButton;
+    public LinearLayout searchButton,shareButton;
 
-    public TextView isbn_txt;
-    public ImageView isbn_back;
+    public TextView isbnValue;
+    public ImageView backButton;
 
     /**
      * Leaves only for the two known "ID" values, and that extra must be present. super is not
@@ -42,14 +42,14 @@ public class ISBNScannerResults extends j implements View.OnClickListener {
         p.a();
         Intent intent = getIntent();
         if (intent != null) {
-            String ID = intent.getStringExtra("ID");
+            String callingView = intent.getStringExtra("ID");
 
-            if (ID.equals("Value From Scan Fragment")) {
+            if (callingView.equals("Value From Scan Fragment")) {
                 startActivity(new Intent(ISBNScannerResults.this, MainActivity.class));
                 finish();
                 return;
             }
-            if (ID.equals("Value From Scan Adapter")) {
+            if (callingView.equals("Value From Scan Adapter")) {
                 new Intent(ISBNScannerResults.this, MainActivity.class).setFlags(67108864);
                 finish();
                 return;
@@ -63,39 +63,39 @@ public class ISBNScannerResults extends j implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_i_s_b_n_scanner_results);
 
-        isbn_txt = findViewById(R.id.txt_isbn);
-        btn_cpy_isbn = findViewById(R.id.btn_copy_isbn);
-        btn_cpy_isbn.setOnClickListener(this);
-        btn_share_isbn=findViewById(R.id.btn_share_isbn);
-        btn_share_isbn.setOnClickListener(this);
-        btn_search_isbn = findViewById(R.id.btn_isbn_search);
-        btn_search_isbn.setOnClickListener(this);
-        isbn_back = findViewById(R.id.btn_isbn_back);
-        isbn_back.setOnClickListener(this);
+        isbnValue = findViewById(R.id.txt_isbn);
+        copyButton = findViewById(R.id.btn_copy_isbn);
+        copyButton.setOnClickListener(this);
+        shareButton=findViewById(R.id.btn_share_isbn);
+        shareButton.setOnClickListener(this);
+        searchButton = findViewById(R.id.btn_isbn_search);
+        searchButton.setOnClickListener(this);
+        backButton = findViewById(R.id.btn_isbn_back);
+        backButton.setOnClickListener(this);
 
 
         Bundle bundle =  getIntent().getExtras();
         final String isbn = bundle.getString("ISBN");
-        isbn_txt.setText(isbn);
+        isbnValue.setText(isbn);
 
         // Placed after setText so the copy takes the shown ISBN. "copy" defaults to true, and the
         // button is made unclickable once copied.
         SharedPreferences prefs = getSharedPreferences("AutoCopy", 0);
         if (prefs.getBoolean("copy", true)) {
-            btn_cpy_isbn.setClickable(false);
-            btn_cpy_isbn.setText(getResources().getString(R.string.copied_to_clip));
+            copyButton.setClickable(false);
+            copyButton.setText(getResources().getString(R.string.copied_to_clip));
             copyToClipboard();
         }
 
         // Replaces the listener set above, so onClick never sees this button. The ISBN is appended
         // to the search path as-is, without encoding.
-        btn_search_isbn.setOnClickListener(new View.OnClickListener() {
+        searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String url = StringHelper.newStringBuilder("https://isbnsearch.org/isbn/").append(isbn).toString();
-                Intent newIntent = new Intent(Intent.ACTION_VIEW);
-                newIntent.setData(Uri.parse(url));
-                startActivity(newIntent);
+                Intent searchIntent = new Intent(Intent.ACTION_VIEW);
+                searchIntent.setData(Uri.parse(url));
+                startActivity(searchIntent);
             }
         });
     }
@@ -115,7 +115,7 @@ public class ISBNScannerResults extends j implements View.OnClickListener {
 
         if (id == R.id.btn_share_isbn) {
             // Shares the displayed text, which is the "ISBN" extra.
-            String isbn = isbn_txt.getText().toString();
+            String isbn = isbnValue.getText().toString();
 
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
@@ -127,14 +127,14 @@ public class ISBNScannerResults extends j implements View.OnClickListener {
         if (id == R.id.btn_isbn_back) {
             Intent intent = getIntent ();
             if (intent != null) {
-                String ID = intent.getStringExtra("ID");
+                String callingView = intent.getStringExtra("ID");
 
-                if (ID.equals("Value From Scan Fragment")) {
+                if (callingView.equals("Value From Scan Fragment")) {
                     startActivity(new Intent(ISBNScannerResults.this, MainActivity.class));
                     finish();
                     return;
                 }
-                if (ID.equals("Value From Scan Adapter")) {
+                if (callingView.equals("Value From Scan Adapter")) {
                     new Intent(ISBNScannerResults.this, MainActivity.class).setFlags(67108864);
                     finish();
                     return;
@@ -145,7 +145,7 @@ public class ISBNScannerResults extends j implements View.OnClickListener {
     }
 
     public final void copyToClipboard() {
-        String isbn = isbn_txt.getText().toString();
+        String isbn = isbnValue.getText().toString();
 
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
