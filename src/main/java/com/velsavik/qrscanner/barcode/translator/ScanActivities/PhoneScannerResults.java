@@ -30,12 +30,12 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
  */
 public class PhoneScannerResults extends j implements View.OnClickListener {
 
-    public Button btn_cpy_phn;
-    public LinearLayout btn_add_phn,btn_cll_phn,btn_viber_phn,btn_what_phn;
+    public Button copyButton;
+    public LinearLayout addButton,callButton,viberButton,whatsAppButton;
 
-    public TextView txt_phn;
-    public ImageView phn_back;
-    public TextView text_phn_scan;
+    public TextView phoneValue;
+    public ImageView backButton;
+    public TextView phoneLabel;
 
 
 /**
@@ -47,14 +47,14 @@ public void onBackPressed() {
     p.a();
     Intent intent = getIntent();
     if (intent != null) {
-        String ID = intent.getStringExtra("ID");
+        String callingView = intent.getStringExtra("ID");
 
-        if (ID.equals("Value From Scan Fragment")) {
+        if (callingView.equals("Value From Scan Fragment")) {
             startActivity(new Intent(PhoneScannerResults.this, MainActivity.class));
             finish();
             return;
         }
-        if (ID.equals("Value From Scan Adapter")) {
+        if (callingView.equals("Value From Scan Adapter")) {
             new Intent(PhoneScannerResults.this, MainActivity.class).setFlags(67108864);
             finish();
             return;
@@ -67,20 +67,20 @@ public void onBackPressed() {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone_scanner_results);
 
-        txt_phn = findViewById(R.id.txt_phone);
-        text_phn_scan = findViewById(R.id.text_phone);
-        btn_cpy_phn = findViewById(R.id.btn_copy_phone);
-        btn_cpy_phn.setOnClickListener(this);
-        btn_cll_phn=findViewById(R.id.btn_call_phone);
-        btn_cll_phn.setOnClickListener(this);
-        btn_add_phn = findViewById(R.id.btn_add_phone);
-        btn_add_phn.setOnClickListener(this);
-        btn_what_phn = findViewById(R.id.btn_wa_phone);
-        btn_what_phn.setOnClickListener(this);
-        btn_viber_phn = findViewById(R.id.btn_viber_phone);
-        btn_viber_phn.setOnClickListener(this);
-        phn_back=findViewById(R.id.btn_phone_back);
-        phn_back.setOnClickListener(this);
+        phoneValue = findViewById(R.id.txt_phone);
+        phoneLabel = findViewById(R.id.text_phone);
+        copyButton = findViewById(R.id.btn_copy_phone);
+        copyButton.setOnClickListener(this);
+        callButton=findViewById(R.id.btn_call_phone);
+        callButton.setOnClickListener(this);
+        addButton = findViewById(R.id.btn_add_phone);
+        addButton.setOnClickListener(this);
+        whatsAppButton = findViewById(R.id.btn_wa_phone);
+        whatsAppButton.setOnClickListener(this);
+        viberButton = findViewById(R.id.btn_viber_phone);
+        viberButton.setOnClickListener(this);
+        backButton=findViewById(R.id.btn_phone_back);
+        backButton.setOnClickListener(this);
 
 
         Bundle bundle =  getIntent().getExtras();
@@ -88,20 +88,20 @@ public void onBackPressed() {
         // A one-element array lets the anonymous listeners change the number, since a captured
         // local must be final and can't be reassigned.
         final String[] phoneNumbers = {phone};
-        text_phn_scan.setText(getResources().getString(R.string.telephone) + ":  ");
-        txt_phn.setText(phoneNumbers[0]);
+        phoneLabel.setText(getResources().getString(R.string.telephone) + ":  ");
+        phoneValue.setText(phoneNumbers[0]);
 
         // Placed after setText so the copy takes the shown number. "copy" defaults to true, and
         // the button is made unclickable once copied.
         SharedPreferences prefs = getSharedPreferences("AutoCopy", 0);
         if (prefs.getBoolean("copy", true)) {
-            btn_cpy_phn.setClickable(false);
-            btn_cpy_phn.setText(getResources().getString(R.string.copied_to_clip));
+            copyButton.setClickable(false);
+            copyButton.setText(getResources().getString(R.string.copied_to_clip));
             copyToClipboard();
         }
 
         // Phone Code
-        btn_cll_phn.setOnClickListener(new View.OnClickListener() {
+        callButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent callIntent = new Intent(Intent.ACTION_DIAL);
@@ -113,7 +113,7 @@ public void onBackPressed() {
         });
 
         // Whatsapp Code
-        btn_what_phn.setOnClickListener(new View.OnClickListener() {
+        whatsAppButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -137,7 +137,7 @@ public void onBackPressed() {
         });
 
         //Add Code
-        btn_add_phn.setOnClickListener(new View.OnClickListener() {
+        addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_INSERT);
@@ -149,7 +149,7 @@ public void onBackPressed() {
         });
 
         //Viber Code
-        btn_viber_phn.setOnClickListener(new View.OnClickListener() {
+        viberButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -186,14 +186,14 @@ public void onBackPressed() {
         if (id == R.id.btn_phone_back) {
             Intent intent = getIntent ();
             if (intent != null) {
-                String ID = intent.getStringExtra("ID");
+                String callingView = intent.getStringExtra("ID");
 
-                if (ID.equals("Value From Scan Fragment")) {
+                if (callingView.equals("Value From Scan Fragment")) {
                     startActivity(new Intent(PhoneScannerResults.this, MainActivity.class));
                     finish();
                     return;
                 }
-                if (ID.equals("Value From Scan Adapter")) {
+                if (callingView.equals("Value From Scan Adapter")) {
                     new Intent(PhoneScannerResults.this, MainActivity.class).setFlags(67108864);
                     finish();
                     return;
@@ -204,11 +204,11 @@ public void onBackPressed() {
     }
 
     public final void copyToClipboard() {
-        String phn = txt_phn.getText().toString();
+        String phone = phoneValue.getText().toString();
 
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
-        ClipData clipData = ClipData.newPlainText("label", phn);
+        ClipData clipData = ClipData.newPlainText("label", phone);
         clipboardManager.setPrimaryClip(clipData);
         Toast.makeText(this, getResources().getString(R.string.copied_to_clip), Toast.LENGTH_SHORT).show();
     }
