@@ -26,11 +26,11 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
  */
 public class ProductScannerResults extends j implements View.OnClickListener {
 
-    public Button btn_cpy_product;
-    public LinearLayout btn_srch_product,btn_share_product;
+    public Button copyButton;
+    public LinearLayout searchButton,shareButton;
 
-    public TextView product_txt;
-    public ImageView product_back;
+    public TextView productValue;
+    public ImageView backButton;
 
 /**
  * Leaves only for the two known "ID" values, and that extra must be present. super is not called,
@@ -41,14 +41,14 @@ public void onBackPressed() {
     p.a();
     Intent intent = getIntent();
     if (intent != null) {
-        String ID = intent.getStringExtra("ID");
+        String callingView = intent.getStringExtra("ID");
 
-        if (ID.equals("Value From Scan Fragment")) {
+        if (callingView.equals("Value From Scan Fragment")) {
             startActivity(new Intent(ProductScannerResults.this, MainActivity.class));
             finish();
             return;
         }
-        if (ID.equals("Value From Scan Adapter")) {
+        if (callingView.equals("Value From Scan Adapter")) {
             new Intent(ProductScannerResults.this, MainActivity.class).setFlags(67108864);
             finish();
             return;
@@ -64,32 +64,32 @@ public void onBackPressed() {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_scanner_results);
 
-        product_txt = findViewById(R.id.product_txt_name);
-        btn_cpy_product = findViewById(R.id.btn_copy_product);
-        btn_cpy_product.setOnClickListener(this);
-        btn_srch_product = findViewById(R.id.btn_search_product);
-        btn_srch_product.setOnClickListener(this);
-        btn_share_product = findViewById(R.id.btn_share_product);
-        btn_share_product.setOnClickListener(this);
-        product_back = findViewById(R.id.btn_product_back);
-        product_back.setOnClickListener(this);
+        productValue = findViewById(R.id.product_txt_name);
+        copyButton = findViewById(R.id.btn_copy_product);
+        copyButton.setOnClickListener(this);
+        searchButton = findViewById(R.id.btn_search_product);
+        searchButton.setOnClickListener(this);
+        shareButton = findViewById(R.id.btn_share_product);
+        shareButton.setOnClickListener(this);
+        backButton = findViewById(R.id.btn_product_back);
+        backButton.setOnClickListener(this);
 
         Bundle bundle =  getIntent().getExtras();
         final String key = bundle.getString("Key");
-        product_txt.setText(key);
+        productValue.setText(key);
 
         // Placed after setText so the copy takes the shown code. "copy" defaults to true, and the
         // button is made unclickable once copied.
         SharedPreferences prefs = getSharedPreferences("AutoCopy", 0);
         if (prefs.getBoolean("copy", true)) {
-            btn_cpy_product.setClickable(false);
-            btn_cpy_product.setText(getResources().getString(R.string.copied_to_clip));
+            copyButton.setClickable(false);
+            copyButton.setText(getResources().getString(R.string.copied_to_clip));
             copyToClipboard();
         }
 
         // Replaces the listener set above. The search targets one app by class name. If that app
         // is missing, the exception is only logged and the tap has no visible effect.
-        btn_srch_product.setOnClickListener(new View.OnClickListener() {
+        searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -119,7 +119,7 @@ public void onBackPressed() {
 
         if (id == R.id.btn_share_product) {
             // Shares the displayed text, which is the "Key" extra.
-            String product = product_txt.getText().toString();
+            String product = productValue.getText().toString();
 
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
@@ -131,14 +131,14 @@ public void onBackPressed() {
         if (id == R.id.btn_product_back) {
             Intent intent = getIntent ();
             if (intent != null) {
-                String ID = intent.getStringExtra("ID");
+                String callingView = intent.getStringExtra("ID");
 
-                if (ID.equals("Value From Scan Fragment")) {
+                if (callingView.equals("Value From Scan Fragment")) {
                     startActivity(new Intent(ProductScannerResults.this, MainActivity.class));
                     finish();
                     return;
                 }
-                if (ID.equals("Value From Scan Adapter")) {
+                if (callingView.equals("Value From Scan Adapter")) {
                     new Intent(ProductScannerResults.this, MainActivity.class).setFlags(67108864);
                     finish();
                     return;
@@ -148,7 +148,7 @@ public void onBackPressed() {
     }
 
     public final void copyToClipboard() {
-        String product = product_txt.getText().toString();
+        String product = productValue.getText().toString();
 
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
