@@ -44,14 +44,14 @@ public class TextScannerResults extends j implements View.OnClickListener {
     public final void leave() {
         Intent intent = getIntent();
         if (intent != null) {
-            String ID = intent.getStringExtra("ID");
+            String callingView = intent.getStringExtra("ID");
 
-            if (ID.equals("Value From Scan Fragment")) {
+            if (callingView.equals("Value From Scan Fragment")) {
                 startActivity(new Intent(TextScannerResults.this, MainActivity.class));
                 finish();
                 return;
             }
-            if (ID.equals("Value From Scan Adapter")) {
+            if (callingView.equals("Value From Scan Adapter")) {
                 finish();
             }
         }
@@ -71,8 +71,8 @@ public class TextScannerResults extends j implements View.OnClickListener {
         backButton.setOnClickListener(this);
 
         Bundle bundle =  getIntent().getExtras();
-        final String key = bundle.getString("Key");
-        textValue.setText(key);
+        final String text = bundle.getString("Key");
+        textValue.setText(text);
 
         // Placed after setText so the copy takes the shown text. "copy" defaults to true, and the
         // button is made unclickable once copied.

@@ -45,14 +45,14 @@ public class WifiScannerResults extends j implements View.OnClickListener {
     public final void leave() {
         Intent intent = getIntent();
         if (intent != null) {
-            String ID = intent.getStringExtra("ID");
+            String callingView = intent.getStringExtra("ID");
 
-            if (ID.equals("Value From Scan Fragment")) {
+            if (callingView.equals("Value From Scan Fragment")) {
                 startActivity(new Intent(WifiScannerResults.this, MainActivity.class));
                 finish();
                 return;
             }
-            if (ID.equals("Value From Scan Adapter")) {
+            if (callingView.equals("Value From Scan Adapter")) {
                 finish();
             }
         }
