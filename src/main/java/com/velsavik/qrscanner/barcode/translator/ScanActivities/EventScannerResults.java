@@ -58,7 +58,7 @@ public void onBackPressed() {
             return;
         }
         if (callingView.equals("Value From Scan Adapter")) {
-            new Intent(EventScannerResults.this, MainActivity.class).setFlags(67108864);
+            new Intent(EventScannerResults.this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             finish();
             return;
         }
@@ -221,7 +221,7 @@ public void onBackPressed() {
         // Runs after the fields are filled so the clipboard gets the shown text. "copy" defaults
         // to true, so copying happens unless it was saved as false. The copy button is then made
         // unclickable.
-        SharedPreferences prefs = getSharedPreferences("AutoCopy", 0);
+        SharedPreferences prefs = getSharedPreferences("AutoCopy", MODE_PRIVATE);
         if (prefs.getBoolean("copy", true)) {
             copyButton.setClickable(false);
             copyButton.setText(getResources().getString(R.string.copied_to_clip));
@@ -275,7 +275,7 @@ public void onBackPressed() {
                     return;
                 }
                 if (callingView.equals("Value From Scan Adapter")) {
-                    new Intent(EventScannerResults.this, MainActivity.class).setFlags(67108864);
+                    new Intent(EventScannerResults.this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     finish();
                     return;
                 }

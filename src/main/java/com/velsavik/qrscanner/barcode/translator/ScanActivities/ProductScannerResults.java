@@ -49,7 +49,7 @@ public void onBackPressed() {
             return;
         }
         if (callingView.equals("Value From Scan Adapter")) {
-            new Intent(ProductScannerResults.this, MainActivity.class).setFlags(67108864);
+            new Intent(ProductScannerResults.this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             finish();
             return;
         }
@@ -80,7 +80,7 @@ public void onBackPressed() {
 
         // Placed after setText so the copy takes the shown code. "copy" defaults to true, and the
         // button is made unclickable once copied.
-        SharedPreferences prefs = getSharedPreferences("AutoCopy", 0);
+        SharedPreferences prefs = getSharedPreferences("AutoCopy", MODE_PRIVATE);
         if (prefs.getBoolean("copy", true)) {
             copyButton.setClickable(false);
             copyButton.setText(getResources().getString(R.string.copied_to_clip));
@@ -139,7 +139,7 @@ public void onBackPressed() {
                     return;
                 }
                 if (callingView.equals("Value From Scan Adapter")) {
-                    new Intent(ProductScannerResults.this, MainActivity.class).setFlags(67108864);
+                    new Intent(ProductScannerResults.this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     finish();
                     return;
                 }

@@ -89,7 +89,7 @@ public class WifiScannerResults extends j implements View.OnClickListener {
 
         // Placed after setText so the copy takes the shown values. "copy" defaults to true, and the
         // button is made unclickable once copied.
-        SharedPreferences prefs = getSharedPreferences("AutoCopy", 0);
+        SharedPreferences prefs = getSharedPreferences("AutoCopy", MODE_PRIVATE);
         if (prefs.getBoolean("copy", true)) {
             copyButton.setClickable(false);
             copyButton.setText(getResources().getString(R.string.copied_to_clip));
