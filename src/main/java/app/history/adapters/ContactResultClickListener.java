@@ -24,17 +24,17 @@ class ContactResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String data = item.data;
-        String[] data2 = data.split("\u001F", -1);
+        String[] fields = data.split("\u001F", -1);
         Intent intent = new Intent(adapter.context, ContactScannerResults.class);
         Bundle bundle = new Bundle();
-        bundle.putString("NAME", data2[0]);
-        bundle.putString("PHONE", String.valueOf(data2[1]));
-        bundle.putString("ADDRESS", data2[2]);
+        bundle.putString("NAME", fields[0]);
+        bundle.putString("PHONE", String.valueOf(fields[1]));
+        bundle.putString("ADDRESS", fields[2]);
         // "ADDRESS" (field 2) and "Address" (field 5) are different keys.
-        bundle.putString("Address", data2[5]);
-        bundle.putString("TITLE", String.valueOf(data2[3]));
-        bundle.putString("ORGANIZATION", String.valueOf(data2[4]));
-        bundle.putString("URLS", String.valueOf(data2[6]));
+        bundle.putString("Address", fields[5]);
+        bundle.putString("TITLE", String.valueOf(fields[3]));
+        bundle.putString("ORGANIZATION", String.valueOf(fields[4]));
+        bundle.putString("URLS", String.valueOf(fields[6]));
         intent.putExtras(bundle);
         intent.putExtra("ID", "Value From Scan Adapter");
         adapter.context.startActivity(intent);

@@ -23,12 +23,12 @@ class EmailResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String data = item.data;
-        String[] data2 = data.split("\u001F", -1);
+        String[] fields = data.split("\u001F", -1);
         Intent intent = new Intent(adapter.context, EmailScannerResults.class);
         Bundle bundle = new Bundle();
-        bundle.putString("Address", data2[0]);
-        bundle.putString("Subject", data2[1]);
-        bundle.putString("Body", data2[2]);
+        bundle.putString("Address", fields[0]);
+        bundle.putString("Subject", fields[1]);
+        bundle.putString("Body", fields[2]);
         intent.putExtras(bundle);
         intent.putExtra("ID", "Value From Scan Adapter");
         adapter.context.startActivity(intent);

@@ -24,11 +24,11 @@ class SmsResultClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String data = item.data;
         // The limit keeps an empty message.
-        String[] data2 = data.split("\u001F", -1);
+        String[] fields = data.split("\u001F", -1);
         Intent intent = new Intent(adapter.context, SmsScannerResults.class);
         Bundle bundle = new Bundle();
-        bundle.putString("Number", data2[0]);
-        bundle.putString("Msg", data2[1]);
+        bundle.putString("Number", fields[0]);
+        bundle.putString("Msg", fields[1]);
         intent.putExtras(bundle);
         intent.putExtra("ID", "Value From Scan Adapter");
         adapter.context.startActivity(intent);
