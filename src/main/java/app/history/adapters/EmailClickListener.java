@@ -15,22 +15,22 @@ public class EmailClickListener implements View.OnClickListener {
     public final HistoryAdapter owner;
     public final CreateClassItem item;
 
-    public EmailClickListener(HistoryAdapter owner,CreateClassItem cpi){
+    public EmailClickListener(HistoryAdapter owner,CreateClassItem item){
         this.owner = owner;
-        this.item = cpi;
+        this.item = item;
 
     }
 
     @Override
     public void onClick(View view) {
         String data = item.data;
-        Intent i = new Intent(owner.context, CreateResultsActivity.class);
-        i.putExtra("Data",data);
-        i.putExtra("Id","email");
+        Intent intent = new Intent(owner.context, CreateResultsActivity.class);
+        intent.putExtra("Data",data);
+        intent.putExtra("Id","email");
         // "ID" is a different key from "Id" above, because extra keys are case-sensitive. It marks
         // the create adapter as the source.
-        i.putExtra("ID","Value From Create Adapter");
-        owner.context.startActivity(i);
+        intent.putExtra("ID","Value From Create Adapter");
+        owner.context.startActivity(intent);
 
     }
 }

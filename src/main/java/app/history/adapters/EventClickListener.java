@@ -15,22 +15,22 @@ public class EventClickListener implements View.OnClickListener {
     public final HistoryAdapter owner;
     public final CreateClassItem item;
 
-    public EventClickListener(HistoryAdapter owner,CreateClassItem cpi){
+    public EventClickListener(HistoryAdapter owner,CreateClassItem item){
         this.owner = owner;
-        this.item = cpi;
+        this.item = item;
 
     }
 
     @Override
     public void onClick(View view) {
         String data = item.data;
-        Intent i = new Intent(owner.context, CreateResultsActivity.class);
-        i.putExtra("Data",data);
-        i.putExtra("Id","Event");
+        Intent intent = new Intent(owner.context, CreateResultsActivity.class);
+        intent.putExtra("Data",data);
+        intent.putExtra("Id","Event");
         // "Id" and "ID" are separate extras because extra keys are case-sensitive. "ID" marks the
         // create adapter as the source.
-        i.putExtra("ID","Value From Create Adapter");
-        owner.context.startActivity(i);
+        intent.putExtra("ID","Value From Create Adapter");
+        owner.context.startActivity(intent);
 
     }
 }

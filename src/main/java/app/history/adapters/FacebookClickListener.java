@@ -16,22 +16,22 @@ public class FacebookClickListener implements View.OnClickListener {
     public final HistoryAdapter owner;
     public final CreateClassItem item;
 
-    public FacebookClickListener(HistoryAdapter owner,CreateClassItem cpi){
+    public FacebookClickListener(HistoryAdapter owner,CreateClassItem item){
         this.owner = owner;
-        this.item = cpi;
+        this.item = item;
 
     }
 
     @Override
     public void onClick(View view) {
         String data = item.data;
-        Intent i = new Intent(owner.context, CreateResultsActivity.class);
-        i.putExtra("Data",data);
-        i.putExtra("Id","Facebook");
+        Intent intent = new Intent(owner.context, CreateResultsActivity.class);
+        intent.putExtra("Data",data);
+        intent.putExtra("Id","Facebook");
         // "Id" and "ID" coexist as distinct extras because keys are case-sensitive. This one marks
         // the create adapter as the source.
-        i.putExtra("ID","Value From Create Adapter");
-        owner.context.startActivity(i);
+        intent.putExtra("ID","Value From Create Adapter");
+        owner.context.startActivity(intent);
 
     }
 }

@@ -16,22 +16,22 @@ public class  InstagramClickListener implements View.OnClickListener {
     public final HistoryAdapter owner;
     public final CreateClassItem item;
 
-    public InstagramClickListener(HistoryAdapter owner,CreateClassItem cpi){
+    public InstagramClickListener(HistoryAdapter owner,CreateClassItem item){
         this.owner = owner;
-        this.item = cpi;
+        this.item = item;
 
     }
 
     @Override
     public void onClick(View view) {
         String data = item.data;
-        Intent i = new Intent(owner.context, CreateResultsActivity.class);
-        i.putExtra("Data",data);
-        i.putExtra("Id","insta");
+        Intent intent = new Intent(owner.context, CreateResultsActivity.class);
+        intent.putExtra("Data",data);
+        intent.putExtra("Id","insta");
         // Separate from "Id" because extra keys are case-sensitive. It marks the create adapter as
         // the source.
-        i.putExtra("ID","Value From Create Adapter");
-        owner.context.startActivity(i);
+        intent.putExtra("ID","Value From Create Adapter");
+        owner.context.startActivity(intent);
 
     }
 }

@@ -15,22 +15,22 @@ public class MessageClickListener implements View.OnClickListener {
     public final HistoryAdapter owner;
     public final CreateClassItem item;
 
-    public MessageClickListener(HistoryAdapter owner,CreateClassItem cpi){
+    public MessageClickListener(HistoryAdapter owner,CreateClassItem item){
         this.owner = owner;
-        this.item = cpi;
+        this.item = item;
 
     }
 
     @Override
     public void onClick(View view) {
         String data = item.data;
-        Intent i = new Intent(owner.context, CreateResultsActivity.class);
-        i.putExtra("Data",data);
-        i.putExtra("Id","Message");
+        Intent intent = new Intent(owner.context, CreateResultsActivity.class);
+        intent.putExtra("Data",data);
+        intent.putExtra("Id","Message");
         // Case-sensitive keys make "ID" distinct from "Id". This extra marks the create adapter as
         // the source.
-        i.putExtra("ID","Value From Create Adapter");
-        owner.context.startActivity(i);
+        intent.putExtra("ID","Value From Create Adapter");
+        owner.context.startActivity(intent);
         
     }
 }
