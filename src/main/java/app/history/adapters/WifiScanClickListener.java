@@ -18,9 +18,9 @@ public class WifiScanClickListener implements View.OnClickListener {
     public final ScanClassItem item;
 
 
-    public WifiScanClickListener(ScanResultAdapter owner,ScanClassItem scpi){
+    public WifiScanClickListener(ScanResultAdapter owner,ScanClassItem item){
         this.owner = owner;
-        this.item = scpi;
+        this.item = item;
 
     }
 
@@ -29,15 +29,15 @@ public class WifiScanClickListener implements View.OnClickListener {
         String data = item.data;
         // data must hold at least three fields (ssid, password, type), or the indexing below throws.
         String  [] splitData = data.split("\u001F", -1);
-        Intent i = new Intent(owner.context, WifiScannerResults.class);
+        Intent intent = new Intent(owner.context, WifiScannerResults.class);
 
         Bundle bundle = new Bundle();
         bundle.putString("Ssid", splitData[0]);
         bundle.putString("Password", splitData[1]);
         bundle.putString("Type",splitData[2]);
-        i.putExtras(bundle);
-        i.putExtra("ID","Value From Scan Adapter");
-        owner.context.startActivity(i);
+        intent.putExtras(bundle);
+        intent.putExtra("ID","Value From Scan Adapter");
+        owner.context.startActivity(intent);
 
     }
 
