@@ -11,20 +11,18 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
  */
 public class ItemCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int position;
-    public final ScanResultAdapter selection;
+    public final ScanResultAdapter adapter;
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ScanResultAdapter selection=this.selection;
-        int position=this.position;
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only unchecking is handled here; a check is ignored.
-        if (!z) {
+        if (!isChecked) {
             // The size guard skips the remove on an empty selection; otherwise position must index
             // items.
-            if (selection.selectedItems.size() > 0) {
-                selection.selectedItems.remove(selection.items.get(position));
+            if (adapter.selectedItems.size() > 0) {
+                adapter.selectedItems.remove(adapter.items.get(position));
             }
-            if (selection.selectedItems.size() == 0) {
+            if (adapter.selectedItems.size() == 0) {
                 HistoryFragment.scanSelectAllIcon.setImageResource(R.drawable.ic_unselect_all);
                 ScanResultAdapter.selectedCount = 0;
                 HistoryFragment.scanDeleteIcon.setEnabled(false);
@@ -32,8 +30,8 @@ public class ItemCheckedListener implements CompoundButton.OnCheckedChangeListen
         }
     }
 
-    public ItemCheckedListener(ScanResultAdapter scanResultAdapter, int i) {
-        selection = scanResultAdapter;
-        position = i;
+    public ItemCheckedListener(ScanResultAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

@@ -9,27 +9,24 @@ import app.scan.HistoryFragment;
  * selection mode only when the row's forward icon is visible.
  */
 public class ItemLongClickListener implements View.OnLongClickListener {
-    public final ScanResultAdapter selection;
+    public final ScanResultAdapter adapter;
     public final ScanResultAdapter.ScanViewHolder holder;
 
     @Override
     public boolean onLongClick(View view) {
-        ScanResultAdapter selection=this.selection;
-        ScanResultAdapter.ScanViewHolder holder=this.holder;
-
             HistoryFragment.scanSelectAllIcon.setVisibility(View.VISIBLE);
             HistoryFragment.scanDeleteIcon.setVisibility(View.VISIBLE);
             if (holder.forwardIcon.getVisibility() == View.VISIBLE) {
-                selection.selectionMode = true;
-                selection.notifyDataSetChanged();
+                adapter.selectionMode = true;
+                adapter.notifyDataSetChanged();
             }
 
         // Returning true marks the long press as consumed.
         return true;
     }
 
-    public ItemLongClickListener(ScanResultAdapter scanResultAdapter, ScanResultAdapter.ScanViewHolder scanItemHolder) {
-        selection = scanResultAdapter;
-        holder = scanItemHolder;
+    public ItemLongClickListener(ScanResultAdapter adapter, ScanResultAdapter.ScanViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 }
