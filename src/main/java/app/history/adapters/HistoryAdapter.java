@@ -56,121 +56,121 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     public void onBindViewHolder(@NonNull HistoryViewHolder holder, int position) {
     // items must be assigned before the list is displayed, since this call and getItemCount both
     // dereference it.
-    CreateClassItem cpi = items.get(position);
+    CreateClassItem item = items.get(position);
 
         // Exact, case-sensitive type names, which differ from the scan list ("Events",
         // "Telephone", "Url"). A type that matches none leaves the recycled row's previous content
         // and listener.
-        if (cpi.type.equals("Contacts")){
+        if (item.type.equals("Contacts")){
             StringHelper.setTextFromResource(context,R.string.contacts,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_contact_circle);
-            holder.itemView.setOnClickListener(new ContactsShareListener(this,cpi));
+            holder.itemView.setOnClickListener(new ContactsShareListener(this,item));
 
         }
-        if (cpi.type.equals("Events")){
+        if (item.type.equals("Events")){
             StringHelper.setTextFromResource(context,R.string.calendar,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_calendarr);
-            holder.itemView.setOnClickListener(new EventClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new EventClickListener(this,item));
 
         }
-        if (cpi.type.equals("Email")){
+        if (item.type.equals("Email")){
             StringHelper.setTextFromResource(context,R.string.email,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_emaill);
-            holder.itemView.setOnClickListener(new EmailClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new EmailClickListener(this,item));
 
         }
-        if (cpi.type.equals("Facebook")){
+        if (item.type.equals("Facebook")){
             StringHelper.setTextFromResource(context,R.string.facebook,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_facebook);
-            holder.itemView.setOnClickListener(new FacebookClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new FacebookClickListener(this,item));
 
         }
-        if (cpi.type.equals("Instagram")){
+        if (item.type.equals("Instagram")){
             StringHelper.setTextFromResource(context,R.string.instagram,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_instagram);
-            holder.itemView.setOnClickListener(new InstagramClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new InstagramClickListener(this,item));
 
         }
-        if (cpi.type.equals("Sms")){
+        if (item.type.equals("Sms")){
             StringHelper.setTextFromResource(context,R.string.sms,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_speech_bubble);
-            holder.itemView.setOnClickListener(new MessageClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new MessageClickListener(this,item));
 
         }
-        if (cpi.type.equals("Telephone")){
+        if (item.type.equals("Telephone")){
             StringHelper.setTextFromResource(context,R.string.telephone,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_phone_call);
-            holder.itemView.setOnClickListener(new PhoneClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new PhoneClickListener(this,item));
 
         }
-        if (cpi.type.equals("Text")){
+        if (item.type.equals("Text")){
             StringHelper.setTextFromResource(context,R.string.text_scan,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_document);
-            holder.itemView.setOnClickListener(new TextClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new TextClickListener(this,item));
 
         }
-        if (cpi.type.equals("Twitter")){
+        if (item.type.equals("Twitter")){
             StringHelper.setTextFromResource(context,R.string.twitter,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_twitter);
-            holder.itemView.setOnClickListener(new TwitterClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new TwitterClickListener(this,item));
 
         }
-        if (cpi.type.equals("Snapchat")){
+        if (item.type.equals("Snapchat")){
             StringHelper.setTextFromResource(context,R.string.snapchat,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_snapchat);
-            holder.itemView.setOnClickListener(new SnapShareListener(this,cpi));
+            holder.itemView.setOnClickListener(new SnapShareListener(this,item));
 
         }
-        if (cpi.type.equals("Tiktok")){
+        if (item.type.equals("Tiktok")){
             StringHelper.setTextFromResource(context,R.string.tiktok,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_tik_tok);
-            holder.itemView.setOnClickListener(new TikTokShareListener(this,cpi));
+            holder.itemView.setOnClickListener(new TikTokShareListener(this,item));
 
         }
-        if (cpi.type.equals("Viber")){
+        if (item.type.equals("Viber")){
             StringHelper.setTextFromResource(context,R.string.viber,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_viber);
-            holder.itemView.setOnClickListener(new ViberShareListener(this,cpi));
+            holder.itemView.setOnClickListener(new ViberShareListener(this,item));
 
         }
-        if (cpi.type.equals("Url")){
+        if (item.type.equals("Url")){
             StringHelper.setTextFromResource(context,R.string.url,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_globe);
-            holder.itemView.setOnClickListener(new WebUrlShareListener(this,cpi));
+            holder.itemView.setOnClickListener(new WebUrlShareListener(this,item));
 
         }
-        if (cpi.type.equals("Whatsapp")){
+        if (item.type.equals("Whatsapp")){
             StringHelper.setTextFromResource(context,R.string.whatsapp,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_whatsapp);
-            holder.itemView.setOnClickListener(new WhatsappShareListener(this,cpi));
+            holder.itemView.setOnClickListener(new WhatsappShareListener(this,item));
 
         }
-        if (cpi.type.equals("Wifi")){
+        if (item.type.equals("Wifi")){
             StringHelper.setTextFromResource(context,R.string.wifi,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_wifi_signal);
-            holder.itemView.setOnClickListener(new WifiShareListener(this,cpi));
+            holder.itemView.setOnClickListener(new WifiShareListener(this,item));
 
         }
-        if (cpi.type.equals("Youtube")){
+        if (item.type.equals("Youtube")){
             StringHelper.setTextFromResource(context,R.string.youtube,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_youtube);
-            holder.itemView.setOnClickListener(new YoutubeShareListener(this,cpi));
+            holder.itemView.setOnClickListener(new YoutubeShareListener(this,item));
 
         }
 
@@ -186,7 +186,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         }
         // A row is ticked when its item is selected; the old listener must not see the change.
         holder.checkBox.setOnCheckedChangeListener(null);
-        holder.checkBox.setChecked(selectedItems.contains(cpi));
+        holder.checkBox.setChecked(selectedItems.contains(item));
 
         holder.itemView.setOnLongClickListener(new CreateItemLongClickListener(this,holder));
         // Here showChecked plays the role allChecked has in the scan list: it forces a visible,

@@ -60,76 +60,76 @@ public class ScanResultAdapter extends RecyclerView.Adapter<ScanResultAdapter.Sc
     public void onBindViewHolder(@NonNull ScanViewHolder holder, int position) {
         // items must be assigned before the list is shown, since both this call and getItemCount
         // dereference it.
-        ScanClassItem cpi = items.get(position);
+        ScanClassItem item = items.get(position);
         // Type checks are separate ifs with exact, case-sensitive matches. A type that matches
         // none sets no text, icon or click listener, so a recycled row keeps what it showed
         // before.
-        if (cpi.type.equals("Contacts")){
+        if (item.type.equals("Contacts")){
          StringHelper.setTextFromResource(context,R.string.contacts,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_contact_circle);
-            holder.itemView.setOnClickListener(new ContactResultClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new ContactResultClickListener(this,item));
 
         }
 
-        if (cpi.type.equals("Sms")){
+        if (item.type.equals("Sms")){
             StringHelper.setTextFromResource(context,R.string.sms,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_speech_bubble);
-            holder.itemView.setOnClickListener(new SmsResultClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new SmsResultClickListener(this,item));
 
         }
 
-        if (cpi.type.equals("Email")){
+        if (item.type.equals("Email")){
             StringHelper.setTextFromResource(context,R.string.email,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_emaill);
-            holder.itemView.setOnClickListener(new EmailResultClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new EmailResultClickListener(this,item));
         }
 
-        if (cpi.type.equals("Calendar")){
+        if (item.type.equals("Calendar")){
             StringHelper.setTextFromResource(context,R.string.calendar,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_calendarr);
-            holder.itemView.setOnClickListener(new EventResultClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new EventResultClickListener(this,item));
 
         }
         // Shows the raw type string instead of a localized resource.
-        if (cpi.type.equals("ISBN")){
-            holder.typeView.setText(cpi.type);
-            holder.titleView.setText(cpi.title);
+        if (item.type.equals("ISBN")){
+            holder.typeView.setText(item.type);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_book);
-            holder.itemView.setOnClickListener(new IsbnResultClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new IsbnResultClickListener(this,item));
 
 
         }
-        if (cpi.type.equals("Phone")){
+        if (item.type.equals("Phone")){
             StringHelper.setTextFromResource(context,R.string.telephone,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_phone_call);
-            holder.itemView.setOnClickListener(new PhoneResultClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new PhoneResultClickListener(this,item));
 
         }
-        if (cpi.type.equals("Product")){
+        if (item.type.equals("Product")){
             StringHelper.setTextFromResource(context,R.string.product,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_bar_code);
-            holder.itemView.setOnClickListener(new ProductResultClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new ProductResultClickListener(this,item));
 
 
         }
-        if (cpi.type.equals("Text")){
+        if (item.type.equals("Text")){
             StringHelper.setTextFromResource(context,R.string.text_scan,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_document);
-            holder.itemView.setOnClickListener(new TextResultClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new TextResultClickListener(this,item));
         }
-        if (cpi.type.equals("URL")){
+        if (item.type.equals("URL")){
             StringHelper.setTextFromResource(context,R.string.url,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_globe);
             // data must be non-null for the contains checks below.
-            String text = cpi.data;
+            String text = item.data;
           // These checks do not exclude each other. Each match overwrites the label and icon, so
           // the last match wins: data containing both "youtube" and "snap" ends up labelled
           // Snapchat.
@@ -165,15 +165,15 @@ public class ScanResultAdapter extends RecyclerView.Adapter<ScanResultAdapter.Sc
             holder.typeIcon.setImageResource(R.drawable.ic_snapchat);
           }
             // Passes only the data string, while the other listeners receive the whole item.
-            holder.itemView.setOnClickListener(new UrlResultClickListener(this,cpi.data));
+            holder.itemView.setOnClickListener(new UrlResultClickListener(this,item.data));
 
 
         }
-        if (cpi.type.equals("Wifi")){
+        if (item.type.equals("Wifi")){
             StringHelper.setTextFromResource(context,R.string.wifi,holder.typeView);
-            holder.titleView.setText(cpi.title);
+            holder.titleView.setText(item.title);
             holder.typeIcon.setImageResource(R.drawable.ic_wifi_signal);
-            holder.itemView.setOnClickListener(new WifiScanClickListener(this,cpi));
+            holder.itemView.setOnClickListener(new WifiScanClickListener(this,item));
 
 
         }
@@ -190,7 +190,7 @@ public class ScanResultAdapter extends RecyclerView.Adapter<ScanResultAdapter.Sc
         }
         // A row is ticked when its item is selected; the old listener must not see the change.
         holder.checkBox.setOnCheckedChangeListener(null);
-        holder.checkBox.setChecked(selectedItems.contains(cpi));
+        holder.checkBox.setChecked(selectedItems.contains(item));
         holder.itemView.setOnLongClickListener(new ItemLongClickListener(this,holder));
 
         // Applied after the selectionMode branch, so allChecked shows ticked checkboxes even when
