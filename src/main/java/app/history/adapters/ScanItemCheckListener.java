@@ -22,14 +22,14 @@ class ScanItemCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // showChecked keeps the state of the box clicked last.
-        scanAdapter.showChecked = holder.checkBox.isChecked();
-        if (scanAdapter.showChecked) {
+        // lastBoxChecked keeps the state of the box clicked last.
+        scanAdapter.lastBoxChecked = holder.checkBox.isChecked();
+        if (scanAdapter.lastBoxChecked) {
             HistoryFragment.scanDeleteIcon.setVisibility(View.VISIBLE);
             scanAdapter.selectedItems.add(scanAdapter.items.get(position));
             HistoryFragment.scanDeleteIcon.setEnabled(true);
         }
-        else if (!scanAdapter.showChecked) {
+        else if (!scanAdapter.lastBoxChecked) {
             if (scanAdapter.selectedItems != null)
                 scanAdapter.selectedItems.remove(scanAdapter.items.get(position));
             if (scanAdapter.selectedItems.isEmpty()) {

@@ -29,7 +29,7 @@ public class ScanResultAdapter extends RecyclerView.Adapter<ScanResultAdapter.Sc
     /**
      * The state of the checkbox clicked last.
      */
-    public boolean showChecked;
+    public boolean lastBoxChecked;
     /**
      * When true, every bound row shows a ticked checkbox even if selectionMode is false.
      */
@@ -259,7 +259,7 @@ public class ScanResultAdapter extends RecyclerView.Adapter<ScanResultAdapter.Sc
      */
     public void resetSelection() {
         selectionMode = false;
-        showChecked = false;
+        lastBoxChecked = false;
         allChecked = false; // Reset the allChecked state
         selectedItems.clear(); // Clear the list of selected items
 

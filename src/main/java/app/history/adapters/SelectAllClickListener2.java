@@ -26,7 +26,7 @@ public class SelectAllClickListener2 implements View.OnClickListener {
         }
         else{
             newCount = 0;
-            adapter.showChecked=false;
+            adapter.lastBoxChecked=false;
             HistoryFragment.scanSelectAllIcon.setImageResource(R.drawable.ic_unselect_all);
             HistoryFragment.scanSelectAllIcon.setVisibility(View.GONE);
             adapter.allChecked=false;
