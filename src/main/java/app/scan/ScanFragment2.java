@@ -115,19 +115,19 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
 
         // Initialize our low-level camera manager.
         b3 preview = new b3.b_2().c();
-        LinkedHashSet<u1> cameraSelector =
+        LinkedHashSet<u1> cameraFilters =
                 new LinkedHashSet<>(Collections.singletonList(new n1(lensFacing)));
-        w1 cameraSelector2 = new w1(cameraSelector);
+        w1 cameraSelector = new w1(cameraFilters);
 
         i2.c_2 analysisBuilder = new i2.c_2();
         analysisBuilder.e(0);
         analysisBuilder.c();
 
-        preview.A(((PreviewView) previewView).getSurfaceProvider());
+        preview.A(previewView.getSurfaceProvider());
         try {
             // d() runs before the new binding, as it does before every a(...) call in this class.
             cameraProvider.d();
-            p1 camera = cameraProvider.a(ScanFragment2.this, cameraSelector2, preview);
+            p1 camera = cameraProvider.a(ScanFragment2.this, cameraSelector, preview);
 
             // Manages all the operations that can be performed on the camera like (setting zoom, flash, focus,
             // exposure, etc...)
@@ -222,23 +222,23 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                         flashButton.setImageResource(R.drawable.ic_flash_off);
                         lensFacing = 0;
                         cameraToggleState = 1;
-                        LinkedHashSet<u1> cameraSelector =
+                        LinkedHashSet<u1> newFilters =
                                 new LinkedHashSet<>(Collections.singletonList(new n1(lensFacing)));
-                        w1 cameraSelector2 = new w1(cameraSelector);
+                        w1 newSelector = new w1(newFilters);
 
                         cameraProvider.d();
-                        cameraProvider.a((c.q.k) ScanFragment2.this.k(), cameraSelector2, preview);
+                        cameraProvider.a((c.q.k) ScanFragment2.this.k(), newSelector, preview);
                     } else {
                         flashButton.setEnabled(true);
                         flashState = 0;
                         lensFacing = 1;
                         cameraToggleState = 0;
-                        LinkedHashSet<u1> cameraSelector =
+                        LinkedHashSet<u1> newFilters =
                                 new LinkedHashSet<>(Collections.singletonList(new n1(lensFacing)));
-                        w1 cameraSelector2 = new w1(cameraSelector);
+                        w1 newSelector = new w1(newFilters);
 
                         cameraProvider.d();
-                        cameraProvider.a((c.q.k) ScanFragment2.this.k(), cameraSelector2, preview);
+                        cameraProvider.a((c.q.k) ScanFragment2.this.k(), newSelector, preview);
                     }
                     // The provider is requested again after every lens switch, just as after the
                     // first binding.
@@ -330,23 +330,23 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
     public final void scanGalleryImage(c.d.c.c_2 cameraProvider) {
 
         b3 preview = new b3.b_2().c();
-        LinkedHashSet<u1> cameraSelector =
+        LinkedHashSet<u1> cameraFilters =
                 new LinkedHashSet<>();
-        w1 cameraSelector2 = new w1(cameraSelector);
+        w1 cameraSelector = new w1(cameraFilters);
 
         i2.c_2 analysisBuilder = new i2.c_2();
         analysisBuilder.e(0);
         i2 analyzer = analysisBuilder.c();
 
-        preview.A(((PreviewView) previewView).getSurfaceProvider());
+        preview.A(previewView.getSurfaceProvider());
         try {
             // The preview is bound first. Then c(analyzer) is called and the analyzer is bound to
             // the same selector, the same order used in scanCameraFrame.
             cameraProvider.d();
-            cameraProvider.a(ScanFragment2.this, cameraSelector2, preview);
+            cameraProvider.a(ScanFragment2.this, cameraSelector, preview);
 
             cameraProvider.c(analyzer);
-            cameraProvider.a(ScanFragment2.this, cameraSelector2, analyzer);
+            cameraProvider.a(ScanFragment2.this, cameraSelector, analyzer);
             // The camera frame is never scanned in this path. Each frame only paces another scan
             // of the picked image, which is read again from selectedImageUri every time a frame
             // arrives.
@@ -878,21 +878,21 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
     public final void scanCameraFrame(c.d.c.c_2 cameraProvider) {
         // Initialize our low-level camera provider.
         b3 preview = new b3.b_2().c();
-        LinkedHashSet<u1> cameraSelector =
+        LinkedHashSet<u1> cameraFilters =
                 new LinkedHashSet<>(Collections.singletonList(new n1(lensFacing)));
-        w1 cameraSelector2 = new w1(cameraSelector);
+        w1 cameraSelector = new w1(cameraFilters);
         i2.c_2 analysisBuilder = new i2.c_2();
         analysisBuilder.e(0);
         i2 analyzer = analysisBuilder.c();
-        preview.A(((PreviewView) previewView).getSurfaceProvider());
+        preview.A(previewView.getSurfaceProvider());
 
         try {
             // Binding order: d(), then the preview, then c(analyzer), then the analyzer with the
             // same selector.
             cameraProvider.d();
-            cameraProvider.a(ScanFragment2.this, cameraSelector2, preview);
+            cameraProvider.a(ScanFragment2.this, cameraSelector, preview);
             cameraProvider.c(analyzer);
-            cameraProvider.a(ScanFragment2.this, cameraSelector2, analyzer);
+            cameraProvider.a(ScanFragment2.this, cameraSelector, analyzer);
             analyzer.z(executor, new i2.a_2() {
 
                 @Override
