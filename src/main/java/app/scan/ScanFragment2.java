@@ -268,10 +268,9 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
             galleryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int permission_granted = PackageManager.PERMISSION_GRANTED;
-                    int readpermission = c.j.c.a_2.a(ScanFragment2.this.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int storagePermission = c.j.c.a_2.a(ScanFragment2.this.k(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-                    if (readpermission != permission_granted) {
+                    if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                         String[] permissionRequestFromStorage = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         // Requesting the permission through the parent fragment manager
                         if (ScanFragment2.this.D == null) {
@@ -290,7 +289,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                         }
                     } else {
                         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-                        intent.setFlags(16777216);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
                         intent.setType("image/*");
                         intent.putExtra("crop", "true");
                         intent.putExtra("scale", true);
