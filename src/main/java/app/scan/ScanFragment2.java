@@ -376,49 +376,49 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                 // Every non-null code in the list is handled in turn. Two
                                 // recognised codes in one image each start their own result
                                 // screen, save their own history entry and call finish().
-                                for (d.e.e.b.a.a_2 codes : result) {
-                                    if (codes != null) {
+                                for (d.e.e.b.a.a_2 barcode : result) {
+                                    if (barcode != null) {
                                         // cameraProvider.d() is called again as soon as any
                                         // non-null code is seen, before its type is checked, so
                                         // this happens even for a type the switch then skips.
                                         cameraProvider.d();
 
                                         ScanClassItem scanClassItem = null;
-                                        String Status = "";
+                                        String status = "";
                                         String value = "";
-                                        String Address = "";
-                                        String Subject = "";
-                                        String Body = "";
-                                        String Msg = "";
-                                        String Number = "";
-                                        String Ssid = "";
-                                        String Password = "";
-                                        String Type = "";
-                                        String Location = "";
-                                        String DescriptionAl = "";
+                                        String emailAddress = "";
+                                        String subject = "";
+                                        String body = "";
+                                        String message = "";
+                                        String number = "";
+                                        String ssid = "";
+                                        String password = "";
+                                        String wifiType = "";
+                                        String location = "";
+                                        String description = "";
                                         Intent intent = null;
-                                        int StartingYear = 0;
-                                        int StartingMonth = 0;
-                                        int StartingDay = 0;
-                                        int StartingHours = 0;
-                                        int StartingMinutes = 0;
-                                        int EndingYear = 0;
-                                        int EndingMonth = 0;
-                                        int EndingDay = 0;
-                                        int EndingHours = 0;
-                                        int EndingMinutes = 0;
-                                        StringBuilder doubleAddress = new StringBuilder();
-                                        String Title = "";
-                                        String Organization = "";
-                                        String URLs = "";
-                                        String Name = "";
-                                        String Phone = "";
-                                        String Address1 = "";
-                                        String Address2 = "";
+                                        int startYear = 0;
+                                        int startMonth = 0;
+                                        int startDay = 0;
+                                        int startHours = 0;
+                                        int startMinutes = 0;
+                                        int endYear = 0;
+                                        int endMonth = 0;
+                                        int endDay = 0;
+                                        int endHours = 0;
+                                        int endMinutes = 0;
+                                        StringBuilder historyText = new StringBuilder();
+                                        String title = "";
+                                        String organization = "";
+                                        String url = "";
+                                        String name = "";
+                                        String phone = "";
+                                        String contactEmail = "";
+                                        String postalAddress = "";
 
-                                        switch (codes.h()) {
+                                        switch (barcode.h()) {
                                             case 7: {
-                                                value = codes.e();
+                                                value = barcode.e();
                                                 if (value.length() < 1) {
                                                     value = "";
                                                 }
@@ -429,7 +429,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 intent.putExtra("Key", value);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
-                                                doubleAddress.append(value);
+                                                historyText.append(value);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = value;
                                                 scanClassItem.type = "Text";
@@ -438,7 +438,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                             }
 
                                             case 8: {
-                                                value = codes.g().a;
+                                                value = barcode.g().a;
                                                 if (value.length() < 1) {
                                                     value = "";
                                                 }
@@ -449,7 +449,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 intent.putExtra("Url", value);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
-                                                doubleAddress.append(value);
+                                                historyText.append(value);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = value;
                                                 scanClassItem.type = "URL";
@@ -459,7 +459,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
 
 
                                             case 5: {
-                                                value = codes.e();
+                                                value = barcode.e();
                                                 if (value.length() < 1) {
                                                     value = "";
                                                 }
@@ -470,7 +470,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 intent.putExtra("Key", value);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
-                                                doubleAddress.append(value);
+                                                historyText.append(value);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = value;
                                                 scanClassItem.type = "Product";
@@ -480,125 +480,125 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
 
 
                                             case 1: {
-                                                Name =
-                                                        codes.b().a.a + " " + codes.b().a.b + " " + codes.b().a.c;
+                                                name =
+                                                        barcode.b().a.a + " " + barcode.b().a.b + " " + barcode.b().a.c;
 
                                                 // Only the first phone, first e entry and first f
                                                 // entry are kept. An empty list gives "", except for
-                                                // URLs, which gets the text "null".
-                                                if (codes.b().d.size() == 0) {
-                                                    Phone = "";
+                                                // url, which gets the text "null".
+                                                if (barcode.b().d.size() == 0) {
+                                                    phone = "";
                                                 } else {
-                                                    Phone = codes.b().d.get(0).a;
+                                                    phone = barcode.b().d.get(0).a;
                                                 }
 
-                                                if (codes.b().e.size() == 0) {
-                                                    Address1 = "";
+                                                if (barcode.b().e.size() == 0) {
+                                                    contactEmail = "";
                                                 } else {
-                                                    Address1 = codes.b().e.get(0).a;
+                                                    contactEmail = barcode.b().e.get(0).a;
                                                 }
 
-                                                if (codes.b().g.size() < 1) {
-                                                    Address2 = "";
+                                                if (barcode.b().g.size() < 1) {
+                                                    postalAddress = "";
                                                 } else {
                                                     // Only the first entry of g is used. Its a value
                                                     // goes through Arrays.toString, so the text comes
                                                     // out in bracketed form such as "[x, y]".
-                                                    Address2 = Arrays.toString(codes.b().g.get(0).a);
+                                                    postalAddress = Arrays.toString(barcode.b().g.get(0).a);
                                                 }
 
-                                                if (codes.b().c.length() < 1) {
-                                                    Title = "";
+                                                if (barcode.b().c.length() < 1) {
+                                                    title = "";
                                                 } else {
-                                                    Title = codes.b().c;
+                                                    title = barcode.b().c;
                                                 }
 
-                                                if (codes.b().b.length() < 1) {
-                                                    Organization = "";
+                                                if (barcode.b().b.length() < 1) {
+                                                    organization = "";
                                                 } else {
-                                                    Organization = codes.b().b;
+                                                    organization = barcode.b().b;
                                                 }
 
-                                                if (codes.b().f.size() == 0) {
-                                                    URLs = "null";
+                                                if (barcode.b().f.size() == 0) {
+                                                    url = "null";
                                                 } else {
-                                                    URLs = codes.b().f.get(0);
+                                                    url = barcode.b().f.get(0);
                                                 }
 
                                                 // Empty name parts leave extra spaces.
-                                                Name = Name.trim();
-                                                Name = Name.replaceAll(" +", " ");
+                                                name = name.trim();
+                                                name = name.replaceAll(" +", " ");
 
                                                 vibrateDevice();
                                                 playBeepSound();
                                                 intent = new Intent(g(), ContactScannerResults.class);
-                                                Bundle bundle = new Bundle();
-                                                bundle.putString("NAME", Name);
-                                                bundle.putString("PHONE", String.valueOf(Phone));
-                                                bundle.putString("ADDRESS", Address1);
-                                                bundle.putString("Address", Address2);
-                                                bundle.putString("TITLE", String.valueOf(Title));
-                                                bundle.putString("ORGANIZATION", String.valueOf(Organization));
-                                                bundle.putString("URLS", String.valueOf(URLs));
+                                                Bundle contactExtras = new Bundle();
+                                                contactExtras.putString("NAME", name);
+                                                contactExtras.putString("PHONE", String.valueOf(phone));
+                                                contactExtras.putString("ADDRESS", contactEmail);
+                                                contactExtras.putString("Address", postalAddress);
+                                                contactExtras.putString("TITLE", String.valueOf(title));
+                                                contactExtras.putString("ORGANIZATION", String.valueOf(organization));
+                                                contactExtras.putString("URLS", String.valueOf(url));
 
-                                                intent.putExtras(bundle);
+                                                intent.putExtras(contactExtras);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
 
                                                 // Contact history text is seven unit-separated
-                                                // fields in this order: Name, Phone, Address1,
-                                                // Title, Organization, Address2, URLs.
-                                                doubleAddress.append(Name).append("\u001F").append(Phone).append("\u001F").append(Address1).append("\u001F");
-                                                doubleAddress.append(Title).append("\u001F");
-                                                doubleAddress.append(Organization).append("\u001F");
-                                                doubleAddress.append(Address2).append("\u001F");
-                                                doubleAddress.append(URLs);
+                                                // fields in this order: name, phone, contactEmail,
+                                                // title, organization, postalAddress, url.
+                                                historyText.append(name).append("\u001F").append(phone).append("\u001F").append(contactEmail).append("\u001F");
+                                                historyText.append(title).append("\u001F");
+                                                historyText.append(organization).append("\u001F");
+                                                historyText.append(postalAddress).append("\u001F");
+                                                historyText.append(url);
 
                                                 scanClassItem = new ScanClassItem();
                                                 // The history label falls back to the first phone
                                                 // number when the name is empty after trimming its
                                                 // first two characters.
-                                                scanClassItem.title = Name.length() >= 1 ? Name : Phone;
+                                                scanClassItem.title = name.length() >= 1 ? name : phone;
                                                 scanClassItem.type = "Contacts";
                                                 break;
 
                                             }
 
                                             case 2: {
-                                                Address = codes.c().a;
-                                                if (Address.length() < 1) {
-                                                    Address = "";
+                                                emailAddress = barcode.c().a;
+                                                if (emailAddress.length() < 1) {
+                                                    emailAddress = "";
                                                 }
 
-                                                Subject = codes.c().b;
+                                                subject = barcode.c().b;
                                                 // An empty subject or body is stored and passed on
                                                 // as the literal text "null". An empty address stays
                                                 // "".
-                                                if (Subject.length() < 1) {
-                                                    Subject = "null";
+                                                if (subject.length() < 1) {
+                                                    subject = "null";
                                                 }
 
-                                                Body = codes.c().c;
-                                                if (Body.length() < 1) {
-                                                    Body = "null";
+                                                body = barcode.c().c;
+                                                if (body.length() < 1) {
+                                                    body = "null";
                                                 }
 
                                                 vibrateDevice();
                                                 playBeepSound();
                                                 intent = new Intent(g(), EmailScannerResults.class);
-                                                Bundle bundle2 = new Bundle();
-                                                bundle2.putString("Address", Address);
-                                                bundle2.putString("Subject", Subject);
-                                                bundle2.putString("Body", Body);
+                                                Bundle emailExtras = new Bundle();
+                                                emailExtras.putString("Address", emailAddress);
+                                                emailExtras.putString("Subject", subject);
+                                                emailExtras.putString("Body", body);
 
-                                                intent.putExtras(bundle2);
+                                                intent.putExtras(emailExtras);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
 
-                                                doubleAddress = new StringBuilder();
-                                                doubleAddress.append(Address).append("\u001F").append(Subject).append("\u001F").append(Body);
+                                                historyText = new StringBuilder();
+                                                historyText.append(emailAddress).append("\u001F").append(subject).append("\u001F").append(body);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.title = Address;
+                                                scanClassItem.title = emailAddress;
                                                 scanClassItem.type = "Email";
 
                                                 break;
@@ -606,33 +606,33 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                             }
 
                                             case 6: {
-                                                Msg = codes.f().a;
-                                                if (Msg.length() < 1) {
-                                                    Msg = "";
+                                                message = barcode.f().a;
+                                                if (message.length() < 1) {
+                                                    message = "";
                                                 }
 
-                                                Number = codes.f().b;
-                                                if (Number.length() < 1) {
-                                                    Number = "";
+                                                number = barcode.f().b;
+                                                if (number.length() < 1) {
+                                                    number = "";
                                                 }
 
                                                 vibrateDevice();
                                                 playBeepSound();
                                                 intent = new Intent(g(), SmsScannerResults.class);
-                                                Bundle bundle3 = new Bundle();
-                                                bundle3.putString("Number", Number);
-                                                bundle3.putString("Msg", Msg);
+                                                Bundle smsExtras = new Bundle();
+                                                smsExtras.putString("Number", number);
+                                                smsExtras.putString("Msg", message);
 
-                                                intent.putExtras(bundle3);
+                                                intent.putExtras(smsExtras);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
 
-                                                doubleAddress = new StringBuilder();
+                                                historyText = new StringBuilder();
                                                 // SMS history text is the number first, then the
                                                 // message, joined by one unit separator.
-                                                doubleAddress.append(Number).append("\u001F").append(Msg);
+                                                historyText.append(number).append("\u001F").append(message);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.title = Number;
+                                                scanClassItem.title = number;
                                                 scanClassItem.type = "Sms";
 
                                                 break;
@@ -640,7 +640,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                             }
 
                                             case 4: {
-                                                value = codes.d().a;
+                                                value = barcode.d().a;
                                                 if (value.length() < 1) {
                                                     value = "";
                                                 }
@@ -651,7 +651,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 intent.putExtra("Phone", value);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
-                                                doubleAddress.append(value);
+                                                historyText.append(value);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = value;
                                                 scanClassItem.type = "Phone";
@@ -660,41 +660,41 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                             }
 
                                             case 9: {
-                                                Ssid = codes.i().a;
-                                                if (Ssid.length() < 1) {
-                                                    Ssid = "";
+                                                ssid = barcode.i().a;
+                                                if (ssid.length() < 1) {
+                                                    ssid = "";
                                                 }
 
-                                                Password = codes.i().b;
-                                                if (Password.length() < 1) {
-                                                    Password = "";
+                                                password = barcode.i().b;
+                                                if (password.length() < 1) {
+                                                    password = "";
                                                 }
 
-                                                // Type goes through String.valueOf, so whatever the
+                                                // wifiType goes through String.valueOf, so whatever the
                                                 // field holds is stored and sent as its text form.
-                                                Type = String.valueOf(codes.i().c);
-                                                if (Type.length() < 1) {
-                                                    Type = "";
+                                                wifiType = String.valueOf(barcode.i().c);
+                                                if (wifiType.length() < 1) {
+                                                    wifiType = "";
                                                 }
 
                                                 vibrateDevice();
                                                 playBeepSound();
                                                 intent = new Intent(g(), WifiScannerResults.class);
-                                                Bundle bundle5 = new Bundle();
-                                                bundle5.putString("Ssid", Ssid);
-                                                bundle5.putString("Password", Password);
-                                                bundle5.putString("Type", Type);
+                                                Bundle wifiExtras = new Bundle();
+                                                wifiExtras.putString("Ssid", ssid);
+                                                wifiExtras.putString("Password", password);
+                                                wifiExtras.putString("Type", wifiType);
 
-                                                intent.putExtras(bundle5);
+                                                intent.putExtras(wifiExtras);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
 
-                                                doubleAddress = new StringBuilder();
+                                                historyText = new StringBuilder();
                                                 // Wi-Fi history text is SSID, password and type,
                                                 // joined by unit separators in that order.
-                                                doubleAddress.append(Ssid).append("\u001F").append(Password).append("\u001F").append(Type);
+                                                historyText.append(ssid).append("\u001F").append(password).append("\u001F").append(wifiType);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.title = Ssid;
+                                                scanClassItem.title = ssid;
                                                 scanClassItem.type = "Wifi";
 
                                                 break;
@@ -702,7 +702,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                             }
 
                                             case 3: {
-                                                value = codes.e();
+                                                value = barcode.e();
                                                 if (value.length() < 1) {
                                                     value = "";
                                                 }
@@ -713,7 +713,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 intent.putExtra("ISBN", value);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
-                                                doubleAddress.append(value);
+                                                historyText.append(value);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = value;
                                                 scanClassItem.type = "ISBN";
@@ -724,88 +724,88 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
 
                                             case 11: {
 
-                                                Status = codes.a().a;
-                                                if (Status.length() < 1) {
-                                                    Status = "";
+                                                status = barcode.a().a;
+                                                if (status.length() < 1) {
+                                                    status = "";
                                                 }
 
-                                                DescriptionAl = codes.a().b;
-                                                if (DescriptionAl.length() < 1) {
-                                                    DescriptionAl = "";
+                                                description = barcode.a().b;
+                                                if (description.length() < 1) {
+                                                    description = "";
                                                 }
 
-                                                Location = codes.a().c;
-                                                if (Location.length() < 1) {
-                                                    Location = "";
+                                                location = barcode.a().c;
+                                                if (location.length() < 1) {
+                                                    location = "";
                                                 }
 
-                                                StartingYear = codes.a().d.a;
-                                                StartingMonth = codes.a().d.b;
-                                                StartingDay = codes.a().d.c;
-                                                StartingHours = codes.a().d.d;
-                                                StartingMinutes = codes.a().d.e;
+                                                startYear = barcode.a().d.a;
+                                                startMonth = barcode.a().d.b;
+                                                startDay = barcode.a().d.c;
+                                                startHours = barcode.a().d.d;
+                                                startMinutes = barcode.a().d.e;
 
-                                                EndingYear = codes.a().e.a;
-                                                EndingMonth = codes.a().e.b;
-                                                EndingDay = codes.a().e.c;
-                                                EndingHours = codes.a().e.d;
-                                                EndingMinutes = codes.a().e.e;
+                                                endYear = barcode.a().e.a;
+                                                endMonth = barcode.a().e.b;
+                                                endDay = barcode.a().e.c;
+                                                endHours = barcode.a().e.d;
+                                                endMinutes = barcode.a().e.e;
 
                                                 vibrateDevice();
                                                 playBeepSound();
                                                 intent = new Intent(g(), EventScannerResults.class);
-                                                Bundle bundle6 = new Bundle();
-                                                bundle6.putString("Status", Status);
-                                                bundle6.putString("Description", DescriptionAl);
-                                                bundle6.putString("Location", Location);
-                                                bundle6.putInt("Year", StartingYear);
-                                                bundle6.putInt("Month", StartingMonth);
-                                                bundle6.putInt("Day", StartingDay);
-                                                bundle6.putInt("Hours", StartingHours);
-                                                bundle6.putInt("Minutes", StartingMinutes);
+                                                Bundle eventExtras = new Bundle();
+                                                eventExtras.putString("Status", status);
+                                                eventExtras.putString("Description", description);
+                                                eventExtras.putString("Location", location);
+                                                eventExtras.putInt("Year", startYear);
+                                                eventExtras.putInt("Month", startMonth);
+                                                eventExtras.putInt("Day", startDay);
+                                                eventExtras.putInt("Hours", startHours);
+                                                eventExtras.putInt("Minutes", startMinutes);
                                                 // The end-time keys are the start keys with an extra
                                                 // "s": "Years", "Months", "Days", "Hourss",
                                                 // "Minutess". EventScannerResults has to read these
                                                 // exact spellings.
-                                                bundle6.putInt("Years", EndingYear);
-                                                bundle6.putInt("Months", EndingMonth);
-                                                bundle6.putInt("Days", EndingDay);
-                                                bundle6.putInt("Hourss", EndingHours);
-                                                bundle6.putInt("Minutess", EndingMinutes);
+                                                eventExtras.putInt("Years", endYear);
+                                                eventExtras.putInt("Months", endMonth);
+                                                eventExtras.putInt("Days", endDay);
+                                                eventExtras.putInt("Hourss", endHours);
+                                                eventExtras.putInt("Minutess", endMinutes);
 
-                                                intent.putExtras(bundle6);
+                                                intent.putExtras(eventExtras);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
 
-                                                doubleAddress = new StringBuilder();
+                                                historyText = new StringBuilder();
                                                 // Event history text is thirteen unit-separated
                                                 // fields: Status, Description, Location, then the
                                                 // start year, month, day, hours and minutes, then
                                                 // the same five for the end.
-                                                doubleAddress.append(Status).append("\u001F").append(DescriptionAl).append("\u001F").append(Location).append("\u001F");
-                                                doubleAddress.append(StartingYear).append("\u001F").append(StartingMonth).append("\u001F");
-                                                doubleAddress.append(StartingDay).append("\u001F").append(StartingHours).append("\u001F");
-                                                doubleAddress.append(StartingMinutes).append("\u001F").append(EndingYear).append("\u001F");
-                                                doubleAddress.append(EndingMonth).append("\u001F").append(EndingDay).append("\u001F");
-                                                doubleAddress.append(EndingHours).append("\u001F").append(EndingMinutes);
+                                                historyText.append(status).append("\u001F").append(description).append("\u001F").append(location).append("\u001F");
+                                                historyText.append(startYear).append("\u001F").append(startMonth).append("\u001F");
+                                                historyText.append(startDay).append("\u001F").append(startHours).append("\u001F");
+                                                historyText.append(startMinutes).append("\u001F").append(endYear).append("\u001F");
+                                                historyText.append(endMonth).append("\u001F").append(endDay).append("\u001F");
+                                                historyText.append(endHours).append("\u001F").append(endMinutes);
 
                                                 // The history label is chosen in order. When Status
                                                 // is empty the Description is used; when Status is
                                                 // present but Description is empty the Location is
                                                 // used; otherwise Status is used.
-                                                if (Status.length() < 1) {
+                                                if (status.length() < 1) {
                                                     scanClassItem = new ScanClassItem();
-                                                    scanClassItem.title = DescriptionAl;
+                                                    scanClassItem.title = description;
                                                     scanClassItem.type = "Calendar";
 
-                                                } else if (DescriptionAl.length() < 1) {
+                                                } else if (description.length() < 1) {
                                                     scanClassItem = new ScanClassItem();
-                                                    scanClassItem.title = Location;
+                                                    scanClassItem.title = location;
                                                     scanClassItem.type = "Calendar";
 
                                                 } else {
                                                     scanClassItem = new ScanClassItem();
-                                                    scanClassItem.title = Status;
+                                                    scanClassItem.title = status;
                                                     scanClassItem.type = "Calendar";
                                                 }
                                                 break;
@@ -823,7 +823,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                         assert scanClassItem != null;
                                         // The text joined for the matched type becomes field d,
                                         // and the item is saved before the host finishes.
-                                        scanClassItem.data = doubleAddress.toString();
+                                        scanClassItem.data = historyText.toString();
                                         saveHistory(g(), scanClassItem);
                                         g().finish();
                                     }
@@ -1018,52 +1018,52 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                 List<d.e.e.b.a.a_2> result = (List<d.e.e.b.a.a_2>) scanResult;
 
                                 // Task completed successfully
-                                for (d.e.e.b.a.a_2 codes : result) {
-                                    if (codes != null) {
+                                for (d.e.e.b.a.a_2 barcode : result) {
+                                    if (barcode != null) {
                                         // d() runs as soon as any non-null code arrives, before
                                         // its type is checked, and so also for types the switch
                                         // skips.
                                         cameraProvider.d();
 
                                         ScanClassItem scanClassItem = null;
-                                        String Status = "";
+                                        String status = "";
                                         String value = "";
-                                        String Address = "";
-                                        String Subject = "";
-                                        String Body = "";
-                                        String Msg = "";
-                                        String Number = "";
-                                        String Ssid = "";
-                                        String Password = "";
-                                        String Type = "";
-                                        String Location = "";
-                                        String DescriptionAl = "";
+                                        String emailAddress = "";
+                                        String subject = "";
+                                        String body = "";
+                                        String message = "";
+                                        String number = "";
+                                        String ssid = "";
+                                        String password = "";
+                                        String wifiType = "";
+                                        String location = "";
+                                        String description = "";
                                         Intent intent = null;
-                                        int StartingYear = 0;
-                                        int StartingMonth = 0;
-                                        int StartingDay = 0;
-                                        int StartingHours = 0;
-                                        int StartingMinutes = 0;
-                                        int EndingYear = 0;
-                                        int EndingMonth = 0;
-                                        int EndingDay = 0;
-                                        int EndingHours = 0;
-                                        int EndingMinutes = 0;
-                                        StringBuilder doubleAddress = new StringBuilder();
-                                        String Title = "";
-                                        String Organization = "";
-                                        String URLs = "";
-                                        String Name = "";
-                                        String Phone = "";
-                                        String Address1 = "";
-                                        String Address2 = "";
+                                        int startYear = 0;
+                                        int startMonth = 0;
+                                        int startDay = 0;
+                                        int startHours = 0;
+                                        int startMinutes = 0;
+                                        int endYear = 0;
+                                        int endMonth = 0;
+                                        int endDay = 0;
+                                        int endHours = 0;
+                                        int endMinutes = 0;
+                                        StringBuilder historyText = new StringBuilder();
+                                        String title = "";
+                                        String organization = "";
+                                        String url = "";
+                                        String name = "";
+                                        String phone = "";
+                                        String contactEmail = "";
+                                        String postalAddress = "";
 
                                         // Same rule as in scanGalleryImage: every handled case
                                         // must assign scanClassItem before break, and unknown
                                         // types go to the next code without saving or finishing.
-                                        switch (codes.h()) {
+                                        switch (barcode.h()) {
                                             case 7: {
-                                                value = codes.e();
+                                                value = barcode.e();
                                                 if (value.length() < 1) {
                                                     value = "";
                                                 }
@@ -1074,7 +1074,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 intent.putExtra("Key", value);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
-                                                doubleAddress.append(value);
+                                                historyText.append(value);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = value;
                                                 scanClassItem.type = "Text";
@@ -1083,7 +1083,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                             }
 
                                             case 8: {
-                                                value = codes.g().a;
+                                                value = barcode.g().a;
                                                 if (value.length() < 1) {
                                                     value = "";
                                                 }
@@ -1094,7 +1094,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 intent.putExtra("Url", value);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
-                                                doubleAddress.append(value);
+                                                historyText.append(value);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = value;
                                                 scanClassItem.type = "URL";
@@ -1104,7 +1104,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
 
 
                                             case 5: {
-                                                value = codes.e();
+                                                value = barcode.e();
                                                 if (value.length() < 1) {
                                                     value = "";
                                                 }
@@ -1115,7 +1115,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 intent.putExtra("Key", value);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
-                                                doubleAddress.append(value);
+                                                historyText.append(value);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = value;
                                                 scanClassItem.type = "Product";
@@ -1125,117 +1125,117 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
 
 
                                             case 1: {
-                                                Name =
-                                                        codes.b().a.a + " " + codes.b().a.b + " " + codes.b().a.c;
+                                                name =
+                                                        barcode.b().a.a + " " + barcode.b().a.b + " " + barcode.b().a.c;
 
-                                                if (codes.b().d.size() == 0) {
-                                                    Phone = "";
+                                                if (barcode.b().d.size() == 0) {
+                                                    phone = "";
                                                 } else {
-                                                    Phone = codes.b().d.get(0).a;
+                                                    phone = barcode.b().d.get(0).a;
                                                 }
 
-                                                if (codes.b().e.size() == 0) {
-                                                    Address1 = "";
+                                                if (barcode.b().e.size() == 0) {
+                                                    contactEmail = "";
                                                 } else {
-                                                    Address1 = codes.b().e.get(0).a;
+                                                    contactEmail = barcode.b().e.get(0).a;
                                                 }
 
-                                                if (codes.b().g.size() < 1) {
-                                                    Address2 = "";
+                                                if (barcode.b().g.size() < 1) {
+                                                    postalAddress = "";
                                                 } else {
-                                                    Address2 = Arrays.toString(codes.b().g.get(0).a);
+                                                    postalAddress = Arrays.toString(barcode.b().g.get(0).a);
                                                 }
 
-                                                if (codes.b().c.length() < 1) {
-                                                    Title = "";
+                                                if (barcode.b().c.length() < 1) {
+                                                    title = "";
                                                 } else {
-                                                    Title = codes.b().c;
+                                                    title = barcode.b().c;
                                                 }
 
-                                                if (codes.b().b.length() < 1) {
-                                                    Organization = "";
+                                                if (barcode.b().b.length() < 1) {
+                                                    organization = "";
                                                 } else {
-                                                    Organization = codes.b().b;
+                                                    organization = barcode.b().b;
                                                 }
 
-                                                if (codes.b().f.size() == 0) {
-                                                    URLs = "null";
+                                                if (barcode.b().f.size() == 0) {
+                                                    url = "null";
                                                 } else {
-                                                    URLs = codes.b().f.get(0);
+                                                    url = barcode.b().f.get(0);
                                                 }
 
                                                 // Empty name parts leave extra spaces.
-                                                Name = Name.trim();
-                                                Name = Name.replaceAll(" +", " ");
+                                                name = name.trim();
+                                                name = name.replaceAll(" +", " ");
 
                                                 vibrateDevice();
                                                 playBeepSound();
                                                 intent = new Intent(g(), ContactScannerResults.class);
-                                                Bundle bundle = new Bundle();
-                                                bundle.putString("NAME", Name);
-                                                bundle.putString("PHONE", String.valueOf(Phone));
-                                                bundle.putString("ADDRESS", Address1);
-                                                bundle.putString("Address", Address2);
-                                                bundle.putString("TITLE", String.valueOf(Title));
-                                                bundle.putString("ORGANIZATION", String.valueOf(Organization));
-                                                bundle.putString("URLS", String.valueOf(URLs));
+                                                Bundle contactExtras = new Bundle();
+                                                contactExtras.putString("NAME", name);
+                                                contactExtras.putString("PHONE", String.valueOf(phone));
+                                                contactExtras.putString("ADDRESS", contactEmail);
+                                                contactExtras.putString("Address", postalAddress);
+                                                contactExtras.putString("TITLE", String.valueOf(title));
+                                                contactExtras.putString("ORGANIZATION", String.valueOf(organization));
+                                                contactExtras.putString("URLS", String.valueOf(url));
 
-                                                intent.putExtras(bundle);
+                                                intent.putExtras(contactExtras);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
 
-                                                // The contact fields are saved in this order: Name,
-                                                // Phone, Address1, Title, Organization, Address2,
-                                                // URLs.
-                                                doubleAddress.append(Name).append("\u001F").append(Phone).append("\u001F").append(Address1).append("\u001F");
-                                                doubleAddress.append(Title).append("\u001F");
-                                                doubleAddress.append(Organization).append("\u001F");
-                                                doubleAddress.append(Address2).append("\u001F");
-                                                doubleAddress.append(URLs);
+                                                // The contact fields are saved in this order: name,
+                                                // phone, contactEmail, title, organization, postalAddress,
+                                                // url.
+                                                historyText.append(name).append("\u001F").append(phone).append("\u001F").append(contactEmail).append("\u001F");
+                                                historyText.append(title).append("\u001F");
+                                                historyText.append(organization).append("\u001F");
+                                                historyText.append(postalAddress).append("\u001F");
+                                                historyText.append(url);
 
                                                 scanClassItem = new ScanClassItem();
                                                 // An empty name leaves the phone number as the
                                                 // label.
-                                                scanClassItem.title = Name.length() >= 1 ? Name : Phone;
+                                                scanClassItem.title = name.length() >= 1 ? name : phone;
                                                 scanClassItem.type = "Contacts";
                                                 break;
 
                                             }
 
                                             case 2: {
-                                                Address = codes.c().a;
-                                                if (Address.length() < 1) {
-                                                    Address = "";
+                                                emailAddress = barcode.c().a;
+                                                if (emailAddress.length() < 1) {
+                                                    emailAddress = "";
                                                 }
 
-                                                Subject = codes.c().b;
+                                                subject = barcode.c().b;
                                                 // Empty subject and body become the text "null"; the
                                                 // address stays "".
-                                                if (Subject.length() < 1) {
-                                                    Subject = "null";
+                                                if (subject.length() < 1) {
+                                                    subject = "null";
                                                 }
 
-                                                Body = codes.c().c;
-                                                if (Body.length() < 1) {
-                                                    Body = "null";
+                                                body = barcode.c().c;
+                                                if (body.length() < 1) {
+                                                    body = "null";
                                                 }
 
                                                 vibrateDevice();
                                                 playBeepSound();
                                                 intent = new Intent(g(), EmailScannerResults.class);
-                                                Bundle bundle2 = new Bundle();
-                                                bundle2.putString("Address", Address);
-                                                bundle2.putString("Subject", Subject);
-                                                bundle2.putString("Body", Body);
+                                                Bundle emailExtras = new Bundle();
+                                                emailExtras.putString("Address", emailAddress);
+                                                emailExtras.putString("Subject", subject);
+                                                emailExtras.putString("Body", body);
 
-                                                intent.putExtras(bundle2);
+                                                intent.putExtras(emailExtras);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
 
-                                                doubleAddress = new StringBuilder();
-                                                doubleAddress.append(Address).append("\u001F").append(Subject).append("\u001F").append(Body);
+                                                historyText = new StringBuilder();
+                                                historyText.append(emailAddress).append("\u001F").append(subject).append("\u001F").append(body);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.title = Address;
+                                                scanClassItem.title = emailAddress;
                                                 scanClassItem.type = "Email";
 
                                                 break;
@@ -1243,31 +1243,31 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                             }
 
                                             case 6: {
-                                                Msg = codes.f().a;
-                                                if (Msg.length() < 1) {
-                                                    Msg = "";
+                                                message = barcode.f().a;
+                                                if (message.length() < 1) {
+                                                    message = "";
                                                 }
 
-                                                Number = codes.f().b;
-                                                if (Number.length() < 1) {
-                                                    Number = "";
+                                                number = barcode.f().b;
+                                                if (number.length() < 1) {
+                                                    number = "";
                                                 }
 
                                                 vibrateDevice();
                                                 playBeepSound();
                                                 intent = new Intent(g(), SmsScannerResults.class);
-                                                Bundle bundle3 = new Bundle();
-                                                bundle3.putString("Number", Number);
-                                                bundle3.putString("Msg", Msg);
+                                                Bundle smsExtras = new Bundle();
+                                                smsExtras.putString("Number", number);
+                                                smsExtras.putString("Msg", message);
 
-                                                intent.putExtras(bundle3);
+                                                intent.putExtras(smsExtras);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
 
-                                                doubleAddress = new StringBuilder();
-                                                doubleAddress.append(Number).append("\u001F").append(Msg);
+                                                historyText = new StringBuilder();
+                                                historyText.append(number).append("\u001F").append(message);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.title = Number;
+                                                scanClassItem.title = number;
                                                 scanClassItem.type = "Sms";
 
                                                 break;
@@ -1275,7 +1275,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                             }
 
                                             case 4: {
-                                                value = codes.d().a;
+                                                value = barcode.d().a;
                                                 if (value.length() < 1) {
                                                     value = "";
                                                 }
@@ -1286,7 +1286,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 intent.putExtra("Phone", value);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
-                                                doubleAddress.append(value);
+                                                historyText.append(value);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = value;
                                                 scanClassItem.type = "Phone";
@@ -1295,37 +1295,37 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                             }
 
                                             case 9: {
-                                                Ssid = codes.i().a;
-                                                if (Ssid.length() < 1) {
-                                                    Ssid = "";
+                                                ssid = barcode.i().a;
+                                                if (ssid.length() < 1) {
+                                                    ssid = "";
                                                 }
 
-                                                Password = codes.i().b;
-                                                if (Password.length() < 1) {
-                                                    Password = "";
+                                                password = barcode.i().b;
+                                                if (password.length() < 1) {
+                                                    password = "";
                                                 }
 
-                                                Type = String.valueOf(codes.i().c);
-                                                if (Type.length() < 1) {
-                                                    Type = "";
+                                                wifiType = String.valueOf(barcode.i().c);
+                                                if (wifiType.length() < 1) {
+                                                    wifiType = "";
                                                 }
 
                                                 vibrateDevice();
                                                 playBeepSound();
                                                 intent = new Intent(g(), WifiScannerResults.class);
-                                                Bundle bundle5 = new Bundle();
-                                                bundle5.putString("Ssid", Ssid);
-                                                bundle5.putString("Password", Password);
-                                                bundle5.putString("Type", Type);
+                                                Bundle wifiExtras = new Bundle();
+                                                wifiExtras.putString("Ssid", ssid);
+                                                wifiExtras.putString("Password", password);
+                                                wifiExtras.putString("Type", wifiType);
 
-                                                intent.putExtras(bundle5);
+                                                intent.putExtras(wifiExtras);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
 
-                                                doubleAddress = new StringBuilder();
-                                                doubleAddress.append(Ssid).append("\u001F").append(Password).append("\u001F").append(Type);
+                                                historyText = new StringBuilder();
+                                                historyText.append(ssid).append("\u001F").append(password).append("\u001F").append(wifiType);
                                                 scanClassItem = new ScanClassItem();
-                                                scanClassItem.title = Ssid;
+                                                scanClassItem.title = ssid;
                                                 scanClassItem.type = "Wifi";
 
                                                 break;
@@ -1333,7 +1333,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                             }
 
                                             case 3: {
-                                                value = codes.e();
+                                                value = barcode.e();
                                                 if (value.length() < 1) {
                                                     value = "";
                                                 }
@@ -1344,7 +1344,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                                 intent.putExtra("ISBN", value);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
-                                                doubleAddress.append(value);
+                                                historyText.append(value);
                                                 scanClassItem = new ScanClassItem();
                                                 scanClassItem.title = value;
                                                 scanClassItem.type = "ISBN";
@@ -1355,85 +1355,85 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
 
                                             case 11: {
 
-                                                Status = codes.a().a;
-                                                if (Status.length() < 1) {
-                                                    Status = "";
+                                                status = barcode.a().a;
+                                                if (status.length() < 1) {
+                                                    status = "";
                                                 }
 
-                                                DescriptionAl = codes.a().b;
-                                                if (DescriptionAl.length() < 1) {
-                                                    DescriptionAl = "";
+                                                description = barcode.a().b;
+                                                if (description.length() < 1) {
+                                                    description = "";
                                                 }
 
-                                                Location = codes.a().c;
-                                                if (Location.length() < 1) {
-                                                    Location = "";
+                                                location = barcode.a().c;
+                                                if (location.length() < 1) {
+                                                    location = "";
                                                 }
 
-                                                StartingYear = codes.a().d.a;
-                                                StartingMonth = codes.a().d.b;
-                                                StartingDay = codes.a().d.c;
-                                                StartingHours = codes.a().d.d;
-                                                StartingMinutes = codes.a().d.e;
+                                                startYear = barcode.a().d.a;
+                                                startMonth = barcode.a().d.b;
+                                                startDay = barcode.a().d.c;
+                                                startHours = barcode.a().d.d;
+                                                startMinutes = barcode.a().d.e;
 
-                                                EndingYear = codes.a().e.a;
-                                                EndingMonth = codes.a().e.b;
-                                                EndingDay = codes.a().e.c;
-                                                EndingHours = codes.a().e.d;
-                                                EndingMinutes = codes.a().e.e;
+                                                endYear = barcode.a().e.a;
+                                                endMonth = barcode.a().e.b;
+                                                endDay = barcode.a().e.c;
+                                                endHours = barcode.a().e.d;
+                                                endMinutes = barcode.a().e.e;
 
                                                 vibrateDevice();
                                                 playBeepSound();
                                                 intent = new Intent(g(), EventScannerResults.class);
-                                                Bundle bundle6 = new Bundle();
-                                                bundle6.putString("Status", Status);
-                                                bundle6.putString("Description", DescriptionAl);
-                                                bundle6.putString("Location", Location);
-                                                bundle6.putInt("Year", StartingYear);
-                                                bundle6.putInt("Month", StartingMonth);
-                                                bundle6.putInt("Day", StartingDay);
-                                                bundle6.putInt("Hours", StartingHours);
-                                                bundle6.putInt("Minutes", StartingMinutes);
+                                                Bundle eventExtras = new Bundle();
+                                                eventExtras.putString("Status", status);
+                                                eventExtras.putString("Description", description);
+                                                eventExtras.putString("Location", location);
+                                                eventExtras.putInt("Year", startYear);
+                                                eventExtras.putInt("Month", startMonth);
+                                                eventExtras.putInt("Day", startDay);
+                                                eventExtras.putInt("Hours", startHours);
+                                                eventExtras.putInt("Minutes", startMinutes);
                                                 // The end-time keys are the start keys plus an "s",
                                                 // including "Hourss" and "Minutess". The reader must
                                                 // use the same spelling.
-                                                bundle6.putInt("Years", EndingYear);
-                                                bundle6.putInt("Months", EndingMonth);
-                                                bundle6.putInt("Days", EndingDay);
-                                                bundle6.putInt("Hourss", EndingHours);
-                                                bundle6.putInt("Minutess", EndingMinutes);
+                                                eventExtras.putInt("Years", endYear);
+                                                eventExtras.putInt("Months", endMonth);
+                                                eventExtras.putInt("Days", endDay);
+                                                eventExtras.putInt("Hourss", endHours);
+                                                eventExtras.putInt("Minutess", endMinutes);
 
-                                                intent.putExtras(bundle6);
+                                                intent.putExtras(eventExtras);
                                                 intent.putExtra("ID", "Value From Scan Fragment");
                                                 y0(intent);
 
-                                                doubleAddress = new StringBuilder();
+                                                historyText = new StringBuilder();
                                                 // Thirteen unit-separated fields in this order:
                                                 // Status, Description, Location, five start values,
                                                 // five end values.
-                                                doubleAddress.append(Status).append("\u001F").append(DescriptionAl).append("\u001F").append(Location).append("\u001F");
-                                                doubleAddress.append(StartingYear).append("\u001F").append(StartingMonth).append("\u001F");
-                                                doubleAddress.append(StartingDay).append("\u001F").append(StartingHours).append("\u001F");
-                                                doubleAddress.append(StartingMinutes).append("\u001F").append(EndingYear).append("\u001F");
-                                                doubleAddress.append(EndingMonth).append("\u001F").append(EndingDay).append("\u001F");
-                                                doubleAddress.append(EndingHours).append("\u001F").append(EndingMinutes);
+                                                historyText.append(status).append("\u001F").append(description).append("\u001F").append(location).append("\u001F");
+                                                historyText.append(startYear).append("\u001F").append(startMonth).append("\u001F");
+                                                historyText.append(startDay).append("\u001F").append(startHours).append("\u001F");
+                                                historyText.append(startMinutes).append("\u001F").append(endYear).append("\u001F");
+                                                historyText.append(endMonth).append("\u001F").append(endDay).append("\u001F");
+                                                historyText.append(endHours).append("\u001F").append(endMinutes);
 
                                                 // The label picks Description when Status is empty,
                                                 // Location when only Description is empty, and
                                                 // Status otherwise.
-                                                if (Status.length() < 1) {
+                                                if (status.length() < 1) {
                                                     scanClassItem = new ScanClassItem();
-                                                    scanClassItem.title = DescriptionAl;
+                                                    scanClassItem.title = description;
                                                     scanClassItem.type = "Calendar";
 
-                                                } else if (DescriptionAl.length() < 1) {
+                                                } else if (description.length() < 1) {
                                                     scanClassItem = new ScanClassItem();
-                                                    scanClassItem.title = Location;
+                                                    scanClassItem.title = location;
                                                     scanClassItem.type = "Calendar";
 
                                                 } else {
                                                     scanClassItem = new ScanClassItem();
-                                                    scanClassItem.title = Status;
+                                                    scanClassItem.title = status;
                                                     scanClassItem.type = "Calendar";
                                                 }
                                                 break;
@@ -1451,7 +1451,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                         assert scanClassItem != null;
                                         // Field d gets the joined text before saving, and
                                         // then the host finishes.
-                                        scanClassItem.data = doubleAddress.toString();
+                                        scanClassItem.data = historyText.toString();
                                         saveHistory(g(), scanClassItem);
                                         g().finish();
                                     }
