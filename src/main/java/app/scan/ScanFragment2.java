@@ -836,10 +836,10 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                 // OK button's listener is left to act on it.
                                 dialog.setCancelable(false);
                                 dialog.setContentView(R.layout.gallery_dialog);
-                                Window view = dialog.getWindow();
-                                view.setBackgroundDrawable(g().getResources().getDrawable(R.drawable.dialog_shape));
-                                Button okBtn_gallery = dialog.findViewById(R.id.btn_ok_gallery);
-                                okBtn_gallery.setOnClickListener(new DialogDismissListener(ScanFragment2.this, dialog));
+                                Window window = dialog.getWindow();
+                                window.setBackgroundDrawable(g().getResources().getDrawable(R.drawable.dialog_shape));
+                                Button okButton = dialog.findViewById(R.id.btn_ok_gallery);
+                                okButton.setOnClickListener(new DialogDismissListener(ScanFragment2.this, dialog));
                                 dialog.show();
                             }
 
@@ -942,18 +942,18 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
                                     "Only JPEG and YUV_420_888 are supported now");
 
                             // Plane Extraction
-                            final Image.Plane[] arrayOfPlane = mediaImage.getPlanes();
+                            final Image.Plane[] jpegPlanes = mediaImage.getPlanes();
 
                             // A JPEG frame must carry exactly one plane. This throws
                             // IllegalArgumentException, which the IllegalStateException catch
                             // around the binding does not cover, and it is raised inside the
                             // analyzer callback anyway.
-                            if ((arrayOfPlane == null) || (arrayOfPlane.length != 1)) {
+                            if ((jpegPlanes == null) || (jpegPlanes.length != 1)) {
                                 throw new IllegalArgumentException(
                                         "Unexpected image format, JPEG should have " + "exactly 1 image plane");
                             }
 
-                            ByteBuffer buffer = arrayOfPlane[0].getBuffer();
+                            ByteBuffer buffer = jpegPlanes[0].getBuffer();
                             buffer.rewind();
 
                             // Copying the whole buffer into a byte array
@@ -1547,10 +1547,10 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
      */
     public void saveHistory(Context context, ScanClassItem scanClassItem) {
 
-        SharedPreferences History = g().getSharedPreferences("History", Context.MODE_PRIVATE);
-        boolean his = History.getBoolean("his", true);
+        SharedPreferences historyPrefs = g().getSharedPreferences("History", Context.MODE_PRIVATE);
+        boolean keepHistory = historyPrefs.getBoolean("his", true);
 
-        if (his) {
+        if (keepHistory) {
             // Every call starts a new InsertScanItemTask for this single item.
             new InsertScanItemTask(context).execute(scanClassItem);
         }
@@ -1600,9 +1600,9 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
         boolean vib = pref.getBoolean("status", true);
 
         if (vib) {
-            Vibrator v = (Vibrator) g().getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator vibrator = (Vibrator) g().getSystemService(Context.VIBRATOR_SERVICE);
             //noinspection deprecation
-            v.vibrate(100);
+            vibrator.vibrate(100);
         }
 
     }
