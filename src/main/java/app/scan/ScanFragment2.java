@@ -821,7 +821,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
 
                                         //Saving History
                                         assert scanClassItem != null;
-                                        // The text joined for the matched type becomes field d,
+                                        // The text joined for the matched type becomes its data,
                                         // and the item is saved before the host finishes.
                                         scanClassItem.data = historyText.toString();
                                         saveHistory(g(), scanClassItem);
