@@ -6,24 +6,23 @@ import java.util.concurrent.ExecutionException;
 public final class FutureCompleteTask implements Runnable {
 
     // A reference to the scan fragment.
-    public final ScanFragment2 loader;
+    public final ScanFragment2 fragment;
 
 
 
     // The constructor of the FutureCompleteTask class.
     public FutureCompleteTask(ScanFragment2 scanFragment) {
 
-        this.loader = scanFragment;
+        this.fragment = scanFragment;
     }
 
     @Override
     public final void run() {
-        ScanFragment2 scanFragment = this.loader;
-        Objects.requireNonNull(scanFragment);
+        Objects.requireNonNull(this.fragment);
         try {
             // Blocks on the provider future, then calls d() on the result; a failed or interrupted
             // wait is dropped silently and d() is not called.
-            scanFragment.cameraProviderFuture.get().d();
+            this.fragment.cameraProviderFuture.get().d();
         } catch (ExecutionException | InterruptedException unused) {
         }
     }

@@ -6,24 +6,23 @@ import java.util.concurrent.ExecutionException;
 public final class ResultRefreshTask implements Runnable {
 
     // A reference to the scan fragment.
-    public final ScanFragment2 loader;
+    public final ScanFragment2 fragment;
 
 
 
     @Override
     public final void run() {
-        ScanFragment2 scanFragment = this.loader;
-        Objects.requireNonNull(scanFragment);
+        Objects.requireNonNull(this.fragment);
         try {
             // Blocks until the provider future completes; if it fails or the wait is interrupted,
             // the exception is dropped and scanCameraFrame is skipped.
-            scanFragment.scanCameraFrame(scanFragment.cameraProviderFuture.get());
+            this.fragment.scanCameraFrame(this.fragment.cameraProviderFuture.get());
         } catch (ExecutionException | InterruptedException unused) {
         }
     }
 
     // The constructor of the ResultRefreshTask class.
     public ResultRefreshTask(ScanFragment2 scanFragment) {
-        this.loader = scanFragment;
+        this.fragment = scanFragment;
     }
 }

@@ -12,18 +12,17 @@ public final class ResultUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        ScanFragment2 scanFragment = this.fragment;
-        Objects.requireNonNull(scanFragment);
+        Objects.requireNonNull(this.fragment);
         try {
             // Blocks on cameraProviderFuture and hands its result to scanGalleryImage; a failed or
             // interrupted wait is dropped and the call is skipped.
-            scanFragment.scanGalleryImage(scanFragment.cameraProviderFuture.get());
+            this.fragment.scanGalleryImage(this.fragment.cameraProviderFuture.get());
         } catch (ExecutionException | InterruptedException unused) {
         }
     }
 
     // The constructor of the ResultUpdateTask class.
-    public ResultUpdateTask(ScanFragment2 scanLogic) {
-        this.fragment = scanLogic;
+    public ResultUpdateTask(ScanFragment2 scanFragment) {
+        this.fragment = scanFragment;
     }
 }
