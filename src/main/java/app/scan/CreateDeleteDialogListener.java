@@ -3,6 +3,7 @@ package app.scan;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import app.history.adapters.HistoryAdapter;
@@ -37,8 +38,8 @@ public class CreateDeleteDialogListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(this.fragment.g());
         dialog.getWindow().setBackgroundDrawable(this.fragment.y().getDrawable(R.drawable.dialog_shape));
         dialog.setContentView(R.layout.delete_dialog);
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, for both width and height.
-        dialog.getWindow().setLayout(-2, -2);
+        // WRAP_CONTENT for both width and height.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(true);
         // Runs on every dismissal: after Yes, after No, and on back press or outside touch, since
         // the dialog is cancelable. It resets the shared static selection count and the create
