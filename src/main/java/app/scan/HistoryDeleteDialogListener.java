@@ -3,6 +3,7 @@ package app.scan;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import app.history.adapters.ScanResultAdapter;
@@ -20,14 +21,14 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
 public class HistoryDeleteDialogListener implements View.OnClickListener {
 
     // A reference to the ScanFragment instance.
-    public final ScanFragment historyFragment;
+    public final ScanFragment scanFragment;
 
     /**
      * The constructor of the HistoryDeleteDialogListener class.
      * @param scanFragment A reference to the ScanFragment instance.
      */
     public HistoryDeleteDialogListener(ScanFragment scanFragment) {
-        this.historyFragment = scanFragment;
+        this.scanFragment = scanFragment;
     }
 
     /**
@@ -38,11 +39,11 @@ public class HistoryDeleteDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Create a dialog to confirm the deletion.
-        final Dialog dialog = new Dialog(this.historyFragment.g());
-        dialog.getWindow().setBackgroundDrawable(this.historyFragment.y().getDrawable(R.drawable.dialog_shape));
+        final Dialog dialog = new Dialog(this.scanFragment.g());
+        dialog.getWindow().setBackgroundDrawable(this.scanFragment.y().getDrawable(R.drawable.dialog_shape));
         dialog.setContentView(R.layout.delete_dialog);
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, for both width and height.
-        dialog.getWindow().setLayout(-2, -2);
+        // WRAP_CONTENT for both width and height.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(true);
 
         // When the dialog is dismissed, reset the selection and change the visibility of the delete and select all icons.
@@ -50,7 +51,7 @@ public class HistoryDeleteDialogListener implements View.OnClickListener {
             // Runs on every dismissal: Yes, No, back press and outside touch. It clears the scan
             // tab's selection, the static count and the scan icons.
             public void onDismiss(DialogInterface dialogInterface) {
-                HistoryDeleteDialogListener.this.historyFragment.scanAdapter.resetSelection();
+                HistoryDeleteDialogListener.this.scanFragment.scanAdapter.resetSelection();
                 ScanResultAdapter.selectedCount = 0;
                 HistoryFragment.scanSelectAllIcon.setImageResource(R.drawable.ic_unselect_all);
                 HistoryFragment.scanSelectAllIcon.setVisibility(View.GONE);
@@ -65,7 +66,7 @@ public class HistoryDeleteDialogListener implements View.OnClickListener {
         ((Button) dialog.findViewById(R.id.button_yes_delete)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Delete the selected items from the database.
-                ScanResultAdapter adapter = HistoryDeleteDialogListener.this.historyFragment.scanAdapter;
+                ScanResultAdapter adapter = HistoryDeleteDialogListener.this.scanFragment.scanAdapter;
                 Objects.requireNonNull(adapter);
                 // The task receives the adapter's own selectedItems collection. The displayed list
                 // is then pruned using that same selection, before resetSelection runs.
@@ -75,7 +76,7 @@ public class HistoryDeleteDialogListener implements View.OnClickListener {
                 adapter.resetSelection();
                 // Dismiss the dialog and reload the list.
                 dialog.dismiss();
-                HistoryDeleteDialogListener.this.historyFragment.loadScans();
+                HistoryDeleteDialogListener.this.scanFragment.loadScans();
             }
         });
 
@@ -85,7 +86,7 @@ public class HistoryDeleteDialogListener implements View.OnClickListener {
                 // Dismiss the dialog and reload the list.
                 dialog.dismiss();
                 // No reloads the scans as well, even though nothing was deleted.
-                HistoryDeleteDialogListener.this.historyFragment.loadScans();
+                HistoryDeleteDialogListener.this.scanFragment.loadScans();
             }
         });
         dialog.show();
