@@ -41,12 +41,12 @@ public class CreateFragment extends c.n.b.m {
      */
     public final void reloadList() {
         // Get the CreateClassDaoImpl instance from the database of the current context.
-        CreateClassDaoImpl createClass = (CreateClassDaoImpl) AppDatabaseHolder.getInstance(k()).database.getCreateDao();
-        Objects.requireNonNull(createClass);
+        CreateClassDaoImpl createDao = (CreateClassDaoImpl) AppDatabaseHolder.getInstance(k()).database.getCreateDao();
+        Objects.requireNonNull(createDao);
         // Build the query for all created items.
         c.u.f_2 query = c.u.f_2.p("SELECT * FROM create_class", 0);
         // Reload the list of items from the database.
-        LiveData liveData = new CreateClassLiveData(createClass, createClass.__db.b, query).b;
+        LiveData liveData = new CreateClassLiveData(createDao, createDao.__db.b, query).b;
         x0 lifecycleOwner = Z;
         if (lifecycleOwner == null) {
             // reloadList may only run while Z is non-null; otherwise it fails at once with this
@@ -61,11 +61,11 @@ public class CreateFragment extends c.n.b.m {
 
     @Override
     public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_create2, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_create2, viewGroup, false);
 
         // Find the RecyclerView and the empty view.
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.create_qr_recycler);
-        this.emptyView = (LinearLayout) inflate.findViewById(R.id.create_relative);
+        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.create_qr_recycler);
+        this.emptyView = (LinearLayout) rootView.findViewById(R.id.create_relative);
 
         // Initialize the adapter.
         this.adapter = new HistoryAdapter(g());
@@ -78,7 +78,7 @@ public class CreateFragment extends c.n.b.m {
         // Reload the list of items from the database.
         reloadList();
 
-        return inflate;
+        return rootView;
 
     }
 
