@@ -4,8 +4,6 @@ import android.view.View;
 
 import c.q.r;
 
-import app.history.adapters.HistoryAdapter;
-
 import java.util.Collections;
 import java.util.List;
 
@@ -28,36 +26,34 @@ public final class HistoryListObserver implements r {
         // Get the list of items from the object.
         List list = (List) obj;
 
-        CreateFragment createFragment = this.fragment;
-        HistoryAdapter historyAdapter = createFragment.adapter;
         // Set the new data set to the adapter.
-        historyAdapter.items = list;
+        fragment.adapter.items = list;
 
         // Notify the adapter's observers that the data changed.
-        historyAdapter.a.b();
+        fragment.adapter.a.b();
 
         if (list.size() > 0) {
-            // Reverses in place the same list object already stored in historyAdapter.items, so
+            // Reverses in place the same list object already stored in adapter.items, so
             // the adapter sees the reversed order even before the reassignment below.
             Collections.reverse(list);
-            createFragment.recyclerView.setAdapter(createFragment.adapter);
+            fragment.recyclerView.setAdapter(fragment.adapter);
             // Set the new data set to the adapter.
-            createFragment.adapter.items = list;
+            fragment.adapter.items = list;
 
             // Notify the adapter's observers that the data changed.
-            createFragment.adapter.a.b();
+            fragment.adapter.a.b();
 
             // Show the RecyclerView and hide the empty view.
-            createFragment.recyclerView.setVisibility(0);
-            createFragment.emptyView.setVisibility(8);
+            fragment.recyclerView.setVisibility(View.VISIBLE);
+            fragment.emptyView.setVisibility(View.GONE);
         }
 
         // Reversing never changes the size, so exactly one of the two branches runs; an empty list
         // shows only the empty view.
         if (list.size() <= 0) {
             // Hide the RecyclerView and show the empty view.
-            createFragment.recyclerView.setVisibility(View.GONE);
-            createFragment.emptyView.setVisibility(View.VISIBLE);
+            fragment.recyclerView.setVisibility(View.GONE);
+            fragment.emptyView.setVisibility(View.VISIBLE);
         }
     }
 
