@@ -108,70 +108,70 @@ public class CreateMenuFragment extends c.n.b.m implements View.OnClickListener 
     }
 
     /**
-     * A new button needs both a listener assignment in P and a case here; without a case, i stays
+     * A new button needs both a listener assignment in P and a case here; without a case, intent stays
      * null and the click does nothing.
      */
     @Override
     public void onClick(View view) {
-        Intent i = null;
+        Intent intent = null;
         // Switching on R.id values requires them to be compile-time constants, which holds for an
         // app module's R class but not for a library module's.
         switch (view.getId()) {
             case R.id.btn_create_url:
-                i = new Intent(k(), CreateUrl.class);
+                intent = new Intent(k(), CreateUrl.class);
                 break;
             case R.id.btn_create_text:
-                i = new Intent(k(), CreateText.class);
+                intent = new Intent(k(), CreateText.class);
                 break;
             case R.id.btn_create_contact:
-                i = new Intent(k(), CreateContact.class);
+                intent = new Intent(k(), CreateContact.class);
                 break;
             case R.id.btn_create_phone:
-                i = new Intent(k(), CreatePhone.class);
+                intent = new Intent(k(), CreatePhone.class);
                 break;
             case R.id.btn_create_email:
-                i = new Intent(k(), CreateEmail.class);
+                intent = new Intent(k(), CreateEmail.class);
                 break;
             case R.id.btn_create_wifi:
-                i = new Intent(k(), CreateWifi.class);
+                intent = new Intent(k(), CreateWifi.class);
                 break;
             case R.id.btn_create_sms:
-                i = new Intent(k(), CreateSms.class);
+                intent = new Intent(k(), CreateSms.class);
                 break;
             case R.id.btn_create_event:
-                i = new Intent(k(), CreateEvent.class);
+                intent = new Intent(k(), CreateEvent.class);
                 break;
             case R.id.btn_create_facebook:
-                i = new Intent(k(), CreateFacebook.class);
+                intent = new Intent(k(), CreateFacebook.class);
                 break;
             case R.id.btn_create_youtube:
-                i = new Intent(k(), CreateYoutube.class);
+                intent = new Intent(k(), CreateYoutube.class);
                 break;
             case R.id.btn_create_insta:
-                i = new Intent(k(), CreateInstagram.class);
+                intent = new Intent(k(), CreateInstagram.class);
                 break;
             case R.id.btn_create_twitter:
-                i = new Intent(k(), CreateTwitter.class);
+                intent = new Intent(k(), CreateTwitter.class);
                 break;
             case R.id.btn_create_whatsapp:
-                i = new Intent(k(), CreateWhatsapp.class);
+                intent = new Intent(k(), CreateWhatsapp.class);
                 break;
             case R.id.btn_create_viber:
-                i = new Intent(k(), CreateViber.class);
+                intent = new Intent(k(), CreateViber.class);
                 break;
             case R.id.btn_create_snapchat:
-                i = new Intent(k(), CreateSnap.class);
+                intent = new Intent(k(), CreateSnap.class);
                 break;
             case R.id.btn_create_tiktok:
-                i = new Intent(k(), CreateTik.class);
+                intent = new Intent(k(), CreateTik.class);
                 break;
             default:
                 break;
         }
         // y0 is only called when a case matched and built an Intent; unknown ids fall through with
-        // i still null.
-        if (i != null) {
-            y0(i);
+        // intent still null.
+        if (intent != null) {
+            y0(intent);
         }
     }
 
