@@ -11,11 +11,11 @@ import java.util.concurrent.Executor;
  * superclass.
  */
 public class CreateClassLiveData extends c.q.b_2 {
-    public final CreateClassDaoImpl database;
+    public final CreateClassDaoImpl dao;
     public final c.u.f_2 query;
-    public CreateClassLiveData(CreateClassDaoImpl database, Executor backgroundExecutor, c.u.f_2 query) {
+    public CreateClassLiveData(CreateClassDaoImpl dao, Executor backgroundExecutor, c.u.f_2 query) {
         super(backgroundExecutor);
-        this.database = database;
+        this.dao = dao;
         this.query = query;
     }
 
@@ -25,13 +25,12 @@ public class CreateClassLiveData extends c.q.b_2 {
         // duplicates.
         if (observer == null) {
             observer = new CreateClassObserver(this,"create_class");
-            database.__db.d.a(observer);
+            dao.__db.d.a(observer);
         }
 
-        final c.u.d_2 database = this.database.__db;
-        final c.u.f_2 sqLiteQuery = this.query;
+        final c.u.d_2 database = this.dao.__db;
         database.a();
-        Cursor cursor = ((c.w.a.f.a_2) ((c.w.a.f.b_2) database.c).a()).h(sqLiteQuery);
+        Cursor cursor = ((c.w.a.f.a_2) ((c.w.a.f.b_2) database.c).a()).h(query);
         try {
             // Columns are found by name, so the query must return id, Title, Type and Data; a
             // missing one throws IllegalArgumentException.
@@ -44,20 +43,12 @@ public class CreateClassLiveData extends c.q.b_2 {
             while (cursor.moveToNext()) {
                 final CreateClassItem _item;
                 _item = new CreateClassItem();
-                final int _tmpRowID;
-                _tmpRowID = cursor.getInt(_cursorIndexOfId);
-                _item.rowId = _tmpRowID;
-                final String _tmpTitle;
+                _item.rowId = cursor.getInt(_cursorIndexOfId);
                 // A NULL column yields a null string, replacing the "" default set in
                 // CreateClassItem.
-                _tmpTitle = cursor.getString(_cursorIndexOfTitle);
-                _item.title = _tmpTitle;
-                final String _tmpType;
-                _tmpType = cursor.getString(_cursorIndexOfType);
-                _item.type = _tmpType;
-                final String _tmpData;
-                _tmpData = cursor.getString(_cursorIndexOfData);
-                _item.data = _tmpData;
+                _item.title = cursor.getString(_cursorIndexOfTitle);
+                _item.type = cursor.getString(_cursorIndexOfType);
+                _item.data = cursor.getString(_cursorIndexOfData);
                 _result.add(_item);
             }
             return _result;
