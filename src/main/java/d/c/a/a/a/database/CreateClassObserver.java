@@ -8,17 +8,16 @@ import java.util.Set;
  */
 public class CreateClassObserver extends c.u.c_2.c_3 {
     public final CreateClassLiveData liveData;
-    public CreateClassObserver(CreateClassLiveData liveData, String tableName, String... strings) {
-        super(tableName,strings);
+    public CreateClassObserver(CreateClassLiveData liveData, String tableName, String... otherTables) {
+        super(tableName,otherTables);
         this.liveData = liveData;
     }
     @Override
     public void a(Set<String> tables) {
-        c.q.b_2 liveData = this.liveData;
         // Run the invalidation on the main thread
         c.c.a.a.a_2 archExecutor = c.c.a.a.a_2.d();
-        Runnable runnable2 = liveData.f;
-        if (archExecutor.b()) runnable2.run(); else archExecutor.a.c(runnable2);
+        Runnable invalidation = liveData.f;
+        if (archExecutor.b()) invalidation.run(); else archExecutor.a.c(invalidation);
 
     }
 }

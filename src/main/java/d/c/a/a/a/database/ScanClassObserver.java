@@ -9,17 +9,16 @@ import java.util.Set;
 public class ScanClassObserver extends c.u.c_2.c_3 {
 
     public final ScanClassLiveData liveData;
-    public ScanClassObserver(ScanClassLiveData liveData, String tableName, String... strings) {
-        super(tableName,strings);
+    public ScanClassObserver(ScanClassLiveData liveData, String tableName, String... otherTables) {
+        super(tableName,otherTables);
         this.liveData = liveData;
     }
     @Override
     public void a(Set<String> tables) {
-        c.q.b_2 liveData = this.liveData;
         // Run the invalidation on the main thread
         c.c.a.a.a_2 archExecutor = c.c.a.a.a_2.d();
-        Runnable runnable2 = liveData.f;
-        if (archExecutor.b()) runnable2.run(); else archExecutor.a.c(runnable2);
+        Runnable invalidation = liveData.f;
+        if (archExecutor.b()) invalidation.run(); else archExecutor.a.c(invalidation);
 
     }
 }
