@@ -18,10 +18,10 @@ public class InsertScanItemTask extends AsyncTask<ScanClassItem, Void, Void> {
     }
 
     @Override
-    public Void doInBackground(ScanClassItem... createClassItems) {
+    public Void doInBackground(ScanClassItem... scanClassItems) {
         try {
             // Calling with no arguments throws here, and the error is only printed.
-            item = createClassItems[0];
+            item = scanClassItems[0];
             ScanClassDaoImpl dao = (ScanClassDaoImpl) AppDatabaseHolder.getInstance(context).database.getScanDao();
             // Insert inside a database transaction
             dao.__db.b();
