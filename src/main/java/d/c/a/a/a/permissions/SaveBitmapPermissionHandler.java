@@ -3,6 +3,7 @@ package d.c.a.a.a.permissions;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -28,15 +29,14 @@ public class SaveBitmapPermissionHandler extends a_2 {
      * denial goes on to the save dialog. Below that, each retry installs a fresh handler of this
      * type, and a denial asks again only while the system still shows its dialog.
      */
-    public void a(Context context, ArrayList<String> arrayList) {
-        super.a(context, arrayList);
-        CreateResultsActivity createResultsActivity = this.activity;
-        Objects.requireNonNull(createResultsActivity);
-        if (Build.VERSION.SDK_INT >= 30) {
+    public void a(Context context, ArrayList<String> deniedPermissions) {
+        super.a(context, deniedPermissions);
+        Objects.requireNonNull(this.activity);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             b();
-        } else if (createResultsActivity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        } else if (this.activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
             // ask again when the permission was denied
-            b_2.a(createResultsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, null, null, new SaveBitmapPermissionHandler(createResultsActivity));
+            b_2.a(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, null, null, new SaveBitmapPermissionHandler(this.activity));
         }
     }
 
@@ -44,19 +44,17 @@ public class SaveBitmapPermissionHandler extends a_2 {
      * The file name is read from bitmap_name only when Save is clicked.
      */
     public void b() {
-        CreateResultsActivity createResultsActivity = this.activity;
-        int i = CreateResultsActivity.defaultCode;
-        Objects.requireNonNull(createResultsActivity);
-        Dialog dialog = new Dialog(createResultsActivity);
-        dialog.getWindow().setBackgroundDrawable(createResultsActivity.getDrawable(R.drawable.dialog_shape));
+        Objects.requireNonNull(this.activity);
+        Dialog dialog = new Dialog(this.activity);
+        dialog.getWindow().setBackgroundDrawable(this.activity.getDrawable(R.drawable.dialog_shape));
         dialog.setContentView(R.layout.save_bitmap_dialog);
-        // -2 is WRAP_CONTENT for both width and height, sizing the dialog to its layout.
-        dialog.getWindow().setLayout(-2, -2);
+        // WRAP_CONTENT for both width and height, sizing the dialog to its layout.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Back press and outside taps do not close it; only the two buttons do.
         dialog.setCancelable(false);
         EditText editText = (EditText) dialog.findViewById(R.id.bitmap_name);
-        ((Button) dialog.findViewById(R.id.button_yes)).setOnClickListener(new SaveButtonClickListener(createResultsActivity, editText, dialog));
-        ((Button) dialog.findViewById(R.id.button_no)).setOnClickListener(new CancelButtonClickListener(createResultsActivity, dialog));
+        ((Button) dialog.findViewById(R.id.button_yes)).setOnClickListener(new SaveButtonClickListener(this.activity, editText, dialog));
+        ((Button) dialog.findViewById(R.id.button_no)).setOnClickListener(new CancelButtonClickListener(this.activity, dialog));
         dialog.show();
     }
 }
