@@ -25,16 +25,14 @@ public class StartMainPermissionHandler extends a_2 {
         this.permissions = permissions;
     }
 
-    public void a(Context context, ArrayList<String> arrayList) {
-        super.a(context, arrayList);
-        Permissions currentPermissions = this.permissions;
-        int i = Permissions.requestCode;
-        Objects.requireNonNull(currentPermissions);
-        if (Build.VERSION.SDK_INT >= 30 && !arrayList.contains("android.permission.CAMERA")) {
+    public void a(Context context, ArrayList<String> deniedPermissions) {
+        super.a(context, deniedPermissions);
+        Objects.requireNonNull(this.permissions);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !deniedPermissions.contains("android.permission.CAMERA")) {
             b();
-        } else if (currentPermissions.shouldShowRequestPermissionRationale(arrayList.get(0))) {
+        } else if (this.permissions.shouldShowRequestPermissionRationale(deniedPermissions.get(0))) {
             // ask again when a permission was denied
-            b_2.a(currentPermissions, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, null, null, new StartMainPermissionHandler(currentPermissions));
+            b_2.a(this.permissions, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, null, null, new StartMainPermissionHandler(this.permissions));
         }
     }
 
