@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import c.b.c.j;
-
 import com.velsavik.qrscanner.barcode.translator.Activities.CreateResultsActivity;
 
 import d.b.a.text.StringHelper;
@@ -42,13 +40,11 @@ public class SaveButtonClickListener implements View.OnClickListener {
         // On an empty name the dialog stays open so the user can type one; a name of only spaces
         // is accepted.
         if (StringHelper.isEditTextEmpty(this.nameEditText)) {
-            j baseActivity = this.activity;
-            Toast.makeText(baseActivity, baseActivity.getResources().getString(R.string.empty), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.empty), Toast.LENGTH_SHORT).show();
         } else {
-            j baseActivity2 = this.activity;
             // API 30 and up write through MediaStore; older versions write a file path directly.
             // "saved" is shown only once the image is written.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // scoped storage: save through MediaStore
                 ContentResolver contentResolver = this.activity.getContentResolver();
                 ContentValues contentValues = new ContentValues();
@@ -57,44 +53,43 @@ public class SaveButtonClickListener implements View.OnClickListener {
                 contentValues.put("mime_type", "image/jpeg");
                 // The image lands in a subfolder of DCIM on shared storage.
                 contentValues.put("relative_path", "DCIM/QR Scanner-Translator");
-                Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                Uri imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 try {
-                    this.activity.outputStream = contentResolver.openOutputStream(insert);
-                    CreateResultsActivity createResultsActivity = this.activity;
+                    this.activity.outputStream = contentResolver.openOutputStream(imageUri);
                     // Quality 100 is the highest JPEG setting. The stream is kept on the activity,
                     // not closed here.
-                    createResultsActivity.qrBitmap.compress(Bitmap.CompressFormat.JPEG, 100, createResultsActivity.outputStream);
-                    Toast.makeText(baseActivity2, baseActivity2.getResources().getString(R.string.saved), 0).show();
+                    this.activity.qrBitmap.compress(Bitmap.CompressFormat.JPEG, 100, this.activity.outputStream);
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    File file;
+                    File folder;
                     // With storage mounted, a fixed folder is created; mkdirs does nothing if it
                     // already exists.
-                    if (Boolean.valueOf(Environment.getExternalStorageState().equals("mounted")).booleanValue()) {
-                        file = new File("/sdcard/QR Scanner-Translator/");
-                        file.mkdirs();
+                    if (Environment.getExternalStorageState().equals("mounted")) {
+                        folder = new File("/sdcard/QR Scanner-Translator/");
+                        folder.mkdirs();
                     } else {
-                        file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                        folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                     }
-                    File file2 = new File(file, this.nameEditText.getText().toString() + ".jpg");
+                    File imageFile = new File(folder, this.nameEditText.getText().toString() + ".jpg");
                     // An existing file with the same name is truncated and overwritten.
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                     this.activity.qrBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
-                    Toast.makeText(baseActivity2, baseActivity2.getResources().getString(R.string.saved), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.saved), Toast.LENGTH_SHORT).show();
                     // Scanning registers the new file so gallery apps can list it.
-                    MediaScannerConnection.scanFile(this.activity, new String[]{file2.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
-                        public void onScanCompleted(String str, Uri uri) {
-                            Log.i("ExternalStorage", "Scanned " + str + ":");
+                    MediaScannerConnection.scanFile(this.activity, new String[]{imageFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                        public void onScanCompleted(String path, Uri uri) {
+                            Log.i("ExternalStorage", "Scanned " + path + ":");
                             Log.i("ExternalStorage", "-> uri=" + uri);
                         }
                     });
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
             // Runs after either branch, including when an exception was caught above.
