@@ -59,12 +59,12 @@ public class b_2 extends a_2 {
     // The size runs from the header slot to the current position. A header at 100 with the
     // position now at 120 gets 20: 8 header bytes plus 12 of payload. The position is then
     // restored so writing carries on at the end.
-    int i = this.i;
-    if (i >= 0) {
-      int j = this.d_4.get(i);
+    int fieldId = this.i;
+    if (fieldId >= 0) {
+      int headerPosition = this.d_4.get(fieldId);
       int currentPosition = this.e.dataPosition();
-      this.e.setDataPosition(j);
-      this.e.writeInt(currentPosition - j);
+      this.e.setDataPosition(headerPosition);
+      this.e.writeInt(currentPosition - headerPosition);
       this.e.setDataPosition(currentPosition);
     }
   }
@@ -97,14 +97,14 @@ public class b_2 extends a_2 {
 
   @Override
   public byte[] g() {
-    int readInt = this.e.readInt();
+    int length = this.e.readInt();
     // A negative length stands for null, matching the -1 that r() writes.
-    if (readInt < 0) {
+    if (length < 0) {
       return null;
     } else {
-      byte[] bArr = new byte[readInt];
-      this.e.readByteArray(bArr);
-      return bArr;
+      byte[] bytes = new byte[length];
+      this.e.readByteArray(bytes);
+      return bytes;
     }
   }
 
@@ -126,9 +126,9 @@ public class b_2 extends a_2 {
         return false;
       } else {
         this.e.setDataPosition(this.j);
-        int readInt = this.e.readInt();
+        int fieldSize = this.e.readInt();
         this.k = this.e.readInt();
-        this.j += readInt;
+        this.j += fieldSize;
       }
     }
     // Catches the last field, whose header read can move j to the end before its id is checked.
