@@ -90,9 +90,9 @@ public class StringHelper {
      */
     public static ArrayList putAndCreateList(int key, HashMap map, ArrayList list, int num, String value) {
         map.put(key, list);
-        ArrayList list1 = new ArrayList(num);
-        list1.add(value);
-        return list1;
+        ArrayList newList = new ArrayList(num);
+        newList.add(value);
+        return newList;
     }
 
     public static void notifyWithName(String message, c.g.a.b_2 callback) {
