@@ -28,7 +28,7 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
 public class CreateEmail extends j implements View.OnClickListener {
 
     public TextView nextButton;
-    public EditText nameInput;
+    public EditText emailInput;
 
     public ImageView backButton;
 
@@ -39,7 +39,7 @@ public class CreateEmail extends j implements View.OnClickListener {
         setContentView(R.layout.activity_create_email);
 
         // find Id
-        nameInput = findViewById(R.id.txt_email_name);
+        emailInput = findViewById(R.id.txt_email_name);
         nextButton = findViewById(R.id.btn_email_next);
         nextButton.setOnClickListener(this);
 
@@ -55,11 +55,11 @@ public class CreateEmail extends j implements View.OnClickListener {
         switch(view.getId()){
 
             case R.id.btn_email_next:
-                String name = nameInput.getText().toString();
+                String email = emailInput.getText().toString();
                 boolean isValid;
 
                 // An empty field shows a toast and leaves the screen open with nothing saved.
-                if (StringHelper.isEditTextEmpty(nameInput)) {
+                if (StringHelper.isEditTextEmpty(emailInput)) {
                     isValid = false;
                     Toast.makeText(CreateEmail.this,getResources().getString(R.string.email_required), Toast.LENGTH_SHORT).show();
                 } else
@@ -69,7 +69,7 @@ public class CreateEmail extends j implements View.OnClickListener {
                     Intent intent = new Intent(CreateEmail.this, CreateResultsActivity.class);
                     // the entered e-mail is passed on to the result screen
 
-                    intent.putExtra("Data", name);
+                    intent.putExtra("Data", email);
                     // The "Id" extra is "email" in lower case, while the saved type below is
                     // "Email"; the two strings differ.
                     intent.putExtra("Id","email");
@@ -79,19 +79,19 @@ public class CreateEmail extends j implements View.OnClickListener {
                     finish();
                     // to save the item in the history when the history is enabled
                     CreateClassItem item = new CreateClassItem();
-                    item.title = name;
+                    item.title = email;
                     item.type = "Email";
-                    item.data = name;
+                    item.data = email;
 
                     SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // History defaults to on when "his" was never stored.
-                    boolean b = pref.getBoolean("his", true);
-                    if (b) {
+                    boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled) {
                         new InsertCreateItemTask(CreateEmail.this).execute(item);
                     }
 
                     // to clear the text
-                    nameInput.setText("");
+                    emailInput.setText("");
                 }
 
 
@@ -103,8 +103,8 @@ public class CreateEmail extends j implements View.OnClickListener {
                 break;
             case R.id.btn_create_email_back:
 
-                Intent i = new Intent(CreateEmail.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent mainIntent = new Intent(CreateEmail.this, MainActivity.class);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 finish();
 
         }
