@@ -206,8 +206,8 @@ public class CreateContact extends j implements View.OnClickListener {
 
                     SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // History saving defaults to on when the "his" key has never been written.
-                    boolean b = pref.getBoolean("his", true);
-                    if (b) {
+                    boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled) {
                         new InsertCreateItemTask(CreateContact.this).execute(item);
                     }
 
@@ -226,8 +226,8 @@ public class CreateContact extends j implements View.OnClickListener {
                 break;
             case R.id.btn_create_contact_back:
 
-                Intent i = new Intent(CreateContact.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent mainIntent = new Intent(CreateContact.this, MainActivity.class);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 finish();
 
         }

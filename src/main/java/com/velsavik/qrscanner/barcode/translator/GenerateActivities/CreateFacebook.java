@@ -96,8 +96,8 @@ public class CreateFacebook extends j implements View.OnClickListener {
 
                     SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // History defaults to on when "his" was never stored.
-                    boolean b = pref.getBoolean("his", true);
-                    if (b) {
+                    boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled) {
                         new InsertCreateItemTask(CreateFacebook.this).execute(item);
                     }
 
@@ -110,8 +110,8 @@ public class CreateFacebook extends j implements View.OnClickListener {
                 break;
             case R.id.btn_create_facebook_back:
 
-                Intent i = new Intent(CreateFacebook.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent mainIntent = new Intent(CreateFacebook.this, MainActivity.class);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 finish();
 
         }
