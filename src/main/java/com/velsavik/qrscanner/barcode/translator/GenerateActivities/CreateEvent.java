@@ -82,7 +82,7 @@ public class CreateEvent extends j implements View.OnClickListener {
                 // A fresh Calendar per click, so the date dialog opens on today's date and then
                 // holds the picked date.
                 final Calendar calendar = Calendar.getInstance();
-                    final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+                    final DatePickerDialog.OnDateSetListener dateListener = new DatePickerDialog.OnDateSetListener() {
 
 
                         @Override
@@ -96,13 +96,12 @@ public class CreateEvent extends j implements View.OnClickListener {
                             startMonth = String.valueOf(month + 1);
                             startDay = String.valueOf(dayOfMonth);
                             String myFormat = "dd-MM-yyyy";
-                            SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
+                            SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat);
 
                             // The label is display text only; DTSTART is built from the start
                             // fields, not from it.
-                            startTimeView.setText(sdf.format(calendar.getTime()));
+                            startTimeView.setText(dateFormat.format(calendar.getTime()));
 
-                            final Calendar mcurrentTime = calendar;
 
 
 
@@ -112,19 +111,19 @@ public class CreateEvent extends j implements View.OnClickListener {
                                 @Override
                                 public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
 
-                                    mcurrentTime.set(Calendar.HOUR_OF_DAY, selectedHour);
-                                    mcurrentTime.set(Calendar.MINUTE, selectedMinute);
-                                    mcurrentTime.set(Calendar.SECOND, 0);
+                                    calendar.set(Calendar.HOUR_OF_DAY, selectedHour);
+                                    calendar.set(Calendar.MINUTE, selectedMinute);
+                                    calendar.set(Calendar.SECOND, 0);
                                     // selectedHour is 0 to 23 even though the dialog shows a
                                     // 12-hour clock; 9 PM is stored as "21".
                                     startHour = String.valueOf(selectedHour);
                                     startMinute = String.valueOf(selectedMinute);
                                     // hh:mm a shows 21:05 as "09:05 PM"; the pattern ends with a
                                     // space.
-                                    SimpleDateFormat ndf = new SimpleDateFormat("dd-MMMM-yyyy hh:mm a ");
-                                    startTimeView.setText(ndf.format(mcurrentTime.getTime()));
+                                    SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd-MMMM-yyyy hh:mm a ");
+                                    startTimeView.setText(dateTimeFormat.format(calendar.getTime()));
                                 }
-                            }, mcurrentTime.get(Calendar.HOUR_OF_DAY), mcurrentTime.get(Calendar.MINUTE), false);//No 24 hour time
+                            }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);//No 24 hour time
 
                             timePickerDialog.show();
 
@@ -132,7 +131,7 @@ public class CreateEvent extends j implements View.OnClickListener {
                     };
 
 
-                new DatePickerDialog(CreateEvent.this, date, calendar
+                new DatePickerDialog(CreateEvent.this, dateListener, calendar
                         .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                             calendar.get(Calendar.DAY_OF_MONTH)).show();
                 }
@@ -145,7 +144,7 @@ public class CreateEvent extends j implements View.OnClickListener {
             public void onClick(final View v) {
 
                 final Calendar calendar = Calendar.getInstance();
-                final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+                final DatePickerDialog.OnDateSetListener dateListener = new DatePickerDialog.OnDateSetListener() {
 
 
                     @Override
@@ -159,11 +158,10 @@ public class CreateEvent extends j implements View.OnClickListener {
                         endMonth = String.valueOf(month + 1);
                         endDay = String.valueOf(dayOfMonth);
                         String myFormat = "dd-MM-yyyy";
-                        SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
+                        SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat);
 
-                        endTimeView.setText(sdf.format(calendar.getTime()));
+                        endTimeView.setText(dateFormat.format(calendar.getTime()));
 
-                        final Calendar mcurrentTime = calendar;
 
 
 
@@ -171,15 +169,15 @@ public class CreateEvent extends j implements View.OnClickListener {
                             @Override
                             public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
 
-                                mcurrentTime.set(Calendar.HOUR_OF_DAY, selectedHour);
-                                mcurrentTime.set(Calendar.MINUTE, selectedMinute);
-                                mcurrentTime.set(Calendar.SECOND, 0);
+                                calendar.set(Calendar.HOUR_OF_DAY, selectedHour);
+                                calendar.set(Calendar.MINUTE, selectedMinute);
+                                calendar.set(Calendar.SECOND, 0);
                                 endHour = String.valueOf(selectedHour);
                                 endMinute = String.valueOf(selectedMinute);
-                                SimpleDateFormat ndf = new SimpleDateFormat("dd-MMMM-yyyy hh:mm a ");
-                                endTimeView.setText(ndf.format(mcurrentTime.getTime()));
+                                SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd-MMMM-yyyy hh:mm a ");
+                                endTimeView.setText(dateTimeFormat.format(calendar.getTime()));
                             }
-                        }, mcurrentTime.get(Calendar.HOUR_OF_DAY), mcurrentTime.get(Calendar.MINUTE), false);//No 24 hour time
+                        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);//No 24 hour time
 
                         timePickerDialog.show();
 
@@ -187,7 +185,7 @@ public class CreateEvent extends j implements View.OnClickListener {
                 };
 
 
-                new DatePickerDialog(CreateEvent.this, date, calendar
+                new DatePickerDialog(CreateEvent.this, dateListener, calendar
                         .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH)).show();
             }
@@ -326,8 +324,8 @@ public class CreateEvent extends j implements View.OnClickListener {
 
                     SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // History defaults to on when "his" was never stored.
-                    boolean b = pref.getBoolean("his", true);
-                    if (b) {
+                    boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled) {
                         new InsertCreateItemTask(CreateEvent.this).execute(item);
                     }
 
@@ -351,8 +349,8 @@ public class CreateEvent extends j implements View.OnClickListener {
                 break;
             case R.id.btn_create_event_back:
 
-                Intent i = new Intent(CreateEvent.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent mainIntent = new Intent(CreateEvent.this, MainActivity.class);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 finish();
 
         }
