@@ -1,5 +1,6 @@
 package com.velsavik.qrscanner.barcode.translator.GenerateActivities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -54,20 +55,20 @@ public class CreatePhone extends AppCompatActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.btn_phone_next:
-                String mText = phoneInput.getText().toString();
-                String tele = countryCodePicker.getFullNumber();
+                String number = phoneInput.getText().toString();
+                String countryCode = countryCodePicker.getFullNumber();
                 // Joined with one space, e.g. "44" and "7700900123" give "44 7700900123".
-                String concatString = tele + " " + mText;
-                boolean flag = true;
+                String phoneWithCode = countryCode + " " + number;
+                boolean isValid = true;
                 // Only the typed part is checked; the picker value is not validated, and input of
                 // spaces alone passes.
                 if (phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(CreatePhone.this, getResources().getString(R.string.phone_required), Toast.LENGTH_SHORT).show();
-                    flag = false;
+                    isValid = false;
                 }
-                if (flag) {
+                if (isValid) {
                     Intent intent = new Intent(CreatePhone.this, CreateResultsActivity.class);
-                    intent.putExtra("Data", concatString);
+                    intent.putExtra("Data", phoneWithCode);
                     // "Id" and "ID" are distinct extras because Bundle keys are case-sensitive.
                     intent.putExtra("Id", "phone");
                     intent.putExtra("ID", "Value From Create");
@@ -75,13 +76,13 @@ public class CreatePhone extends AppCompatActivity implements View.OnClickListen
                     // finish() does not end this method, so the saving below still runs.
                     finish();
                     CreateClassItem item = new CreateClassItem();
-                    item.title = concatString;
+                    item.title = phoneWithCode;
                     item.type = "Telephone";
-                    item.data = concatString;
-                    SharedPreferences pref = getSharedPreferences("History", 0);
+                    item.data = phoneWithCode;
+                    SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // History is saved unless "his" has been stored as false.
-                    boolean isSwitchState = pref.getBoolean("his", true);
-                    if (isSwitchState)
+                    boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled)
                         new InsertCreateItemTask(CreatePhone.this).execute(item);
                     phoneInput.setText("");
                 }

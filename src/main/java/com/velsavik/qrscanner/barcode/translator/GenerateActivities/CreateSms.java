@@ -1,5 +1,6 @@
 package com.velsavik.qrscanner.barcode.translator.GenerateActivities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -52,24 +53,24 @@ public class CreateSms extends AppCompatActivity implements View.OnClickListener
                 finish();
                 break;
             case R.id.btn_sms_next:
-                String mText = numberInput.getText().toString();
+                String number = numberInput.getText().toString();
                 String message = messageInput.getText().toString();
                 // No separator is added before "Message: ", e.g. "123" and "hi" give "Phone No:
                 // 123Message: hi".
-                String concatString = "Phone No: " + mText + "Message: " + message;
-                boolean flag = true;
+                String smsText = "Phone No: " + number + "Message: " + message;
+                boolean isValid = true;
                 // Both checks always run, so with both fields empty two toasts are shown.
                 if (numberInput.getText().toString().isEmpty()) {
                     Toast.makeText(CreateSms.this, getResources().getString(R.string.phone_required), Toast.LENGTH_SHORT).show();
-                    flag = false;
+                    isValid = false;
                 }
                 if (messageInput.getText().toString().isEmpty()) {
                     Toast.makeText(CreateSms.this, getResources().getString(R.string.messae_required), Toast.LENGTH_SHORT).show();
-                    flag = false;
+                    isValid = false;
                 }
-                if (flag) {
+                if (isValid) {
                     Intent intent = new Intent(CreateSms.this, CreateResultsActivity.class);
-                    intent.putExtra("Data", concatString);
+                    intent.putExtra("Data", smsText);
                     intent.putExtra("ID", "Value From Create");
                     // Bundle keys are case-sensitive, so "ID" and "Id" are separate extras.
                     intent.putExtra("Id", "Message");
@@ -78,13 +79,13 @@ public class CreateSms extends AppCompatActivity implements View.OnClickListener
                     finish();
                     CreateClassItem item = new CreateClassItem();
                     // The title holds only the number, while data holds the full combined string.
-                    item.title = mText;
+                    item.title = number;
                     item.type = "Sms";
-                    item.data = concatString;
-                    SharedPreferences pref = getSharedPreferences("History", 0);
+                    item.data = smsText;
+                    SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // A missing "his" key counts as on.
-                    boolean isSwitchState = pref.getBoolean("his", true);
-                    if (isSwitchState)
+                    boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled)
                         new InsertCreateItemTask(CreateSms.this).execute(item);
                     numberInput.setText("");
                     messageInput.setText("");
