@@ -1,5 +1,6 @@
 package com.velsavik.qrscanner.barcode.translator.GenerateActivities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -58,21 +59,21 @@ public class CreateUrl extends AppCompatActivity implements View.OnClickListener
             // "example.com.com", and empty input becomes ".com", which then passes the empty
             // check.
             case R.id.btn_com:
-                String s = urlInput.getText().toString();
-                urlInput.setText(s+".com");
+                String currentUrl = urlInput.getText().toString();
+                urlInput.setText(currentUrl+".com");
                 break;
 
             case R.id.btn_url_next:
-                String mText = urlInput.getText().toString();
-                boolean flag = true;
+                String url = urlInput.getText().toString();
+                boolean isValid = true;
                 // Only an empty string is rejected; the text is not checked to be a URL.
                 if (urlInput.getText().toString().isEmpty()) {
                     Toast.makeText(CreateUrl.this, getResources().getString(R.string.url_required), Toast.LENGTH_SHORT).show();
-                    flag = false;
+                    isValid = false;
                 }
-                if (flag) {
+                if (isValid) {
                     Intent intent = new Intent(CreateUrl.this, CreateResultsActivity.class);
-                    intent.putExtra("Data", mText);
+                    intent.putExtra("Data", url);
                     // "Id" and "ID" are separate extras because Bundle keys are case-sensitive.
                     intent.putExtra("Id", "web_url");
                     intent.putExtra("ID", "Value From Create");
@@ -80,13 +81,13 @@ public class CreateUrl extends AppCompatActivity implements View.OnClickListener
                     // finish() does not end this method, so the item below is still saved.
                     finish();
                     CreateClassItem item = new CreateClassItem();
-                    item.title = mText;
+                    item.title = url;
                     item.type = "Url";
-                    item.data = mText;
-                    SharedPreferences pref = getSharedPreferences("History", 0);
+                    item.data = url;
+                    SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // A missing "his" key counts as on.
-                    boolean isSwitchState = pref.getBoolean("his", true);
-                    if (isSwitchState)
+                    boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled)
                         new InsertCreateItemTask(CreateUrl.this).execute(item);
                     urlInput.setText("");
                 }
