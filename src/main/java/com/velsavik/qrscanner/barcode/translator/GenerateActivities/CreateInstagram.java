@@ -1,5 +1,6 @@
 package com.velsavik.qrscanner.barcode.translator.GenerateActivities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -56,19 +57,19 @@ public class CreateInstagram extends AppCompatActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.btn_insta_next:
-                String mText = instaInput.getText().toString();
-                boolean flag = true;
+                String text = instaInput.getText().toString();
+                boolean isValid = true;
                 // Only an empty string is rejected; input of spaces alone passes and is sent as
                 // typed.
                 if (instaInput.getText().toString().isEmpty()) {
                     Toast.makeText(CreateInstagram.this, getResources().getString(R.string.text_required), Toast.LENGTH_SHORT).show();
-                    flag = false;
+                    isValid = false;
                 }
-                if (flag) {
+                if (isValid) {
                     Intent intent = new Intent(CreateInstagram.this, CreateResultsActivity.class);
                     // Bundle keys are case-sensitive: "Id" carries the type tag and "ID" is a
                     // separate origin marker.
-                    intent.putExtra("Data", mText);
+                    intent.putExtra("Data", text);
                     intent.putExtra("ID", "Value From Create");
                     intent.putExtra("Id", "insta");
                     startActivity(intent);
@@ -76,13 +77,13 @@ public class CreateInstagram extends AppCompatActivity implements View.OnClickLi
                     // and saved.
                     finish();
                     CreateClassItem item = new CreateClassItem();
-                    item.title = mText;
+                    item.title = text;
                     item.type = "Instagram";
-                    item.data = mText;
-                    SharedPreferences pref = getSharedPreferences("History", 0);
+                    item.data = text;
+                    SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // A missing "his" key counts as on, so saving is the default.
-                    boolean isSwitchState = pref.getBoolean("his", true);
-                    if (isSwitchState)
+                    boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled)
                         new InsertCreateItemTask(CreateInstagram.this).execute(item);
                     instaInput.setText("");
                 }

@@ -1,5 +1,6 @@
 package com.velsavik.qrscanner.barcode.translator.GenerateActivities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -51,16 +52,16 @@ public class CreateSnap extends AppCompatActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.btn_snap_next:
-                String mText = snapInput.getText().toString();
-                boolean flag = true;
+                String text = snapInput.getText().toString();
+                boolean isValid = true;
                 // Only an empty string is rejected; input of spaces alone passes.
                 if (snapInput.getText().toString().isEmpty()) {
                     Toast.makeText(CreateSnap.this, getResources().getString(R.string.url_required), Toast.LENGTH_SHORT).show();
-                    flag = false;
+                    isValid = false;
                 }
-                if (flag) {
+                if (isValid) {
                     Intent intent = new Intent(CreateSnap.this, CreateResultsActivity.class);
-                    intent.putExtra("Data", mText);
+                    intent.putExtra("Data", text);
                     // "Id" selects the type and "ID" marks the origin. Bundle keys are
                     // case-sensitive, so neither overwrites the other.
                     intent.putExtra("Id", "snap");
@@ -70,13 +71,13 @@ public class CreateSnap extends AppCompatActivity implements View.OnClickListene
                     // and saved.
                     finish();
                     CreateClassItem item = new CreateClassItem();
-                    item.title = mText;
+                    item.title = text;
                     item.type = "Snapchat";
-                    item.data = mText;
-                    SharedPreferences pref = getSharedPreferences("History", 0);
+                    item.data = text;
+                    SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // A missing "his" key counts as on, so saving is the default.
-                    boolean isSwitchState = pref.getBoolean("his", true);
-                    if (isSwitchState)
+                    boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled)
                         new InsertCreateItemTask(CreateSnap.this).execute(item);
                     snapInput.setText("");
                 }

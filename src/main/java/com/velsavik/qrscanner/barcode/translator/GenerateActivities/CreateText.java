@@ -1,5 +1,6 @@
 package com.velsavik.qrscanner.barcode.translator.GenerateActivities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -52,16 +53,16 @@ public class CreateText extends AppCompatActivity implements View.OnClickListene
 
                 break;
             case R.id.btn_text_next:
-                String mText = textInput.getText().toString();
-                boolean flag = true;
+                String text = textInput.getText().toString();
+                boolean isValid = true;
                 // Only an empty string is rejected; input of spaces alone passes.
                 if (textInput.getText().toString().isEmpty()) {
                     Toast.makeText(CreateText.this, getResources().getString(R.string.text_required), Toast.LENGTH_SHORT).show();
-                    flag = false;
+                    isValid = false;
                 }
-                if (flag) {
+                if (isValid) {
                     Intent intent = new Intent(CreateText.this, CreateResultsActivity.class);
-                    intent.putExtra("Data", mText);
+                    intent.putExtra("Data", text);
                     // "Id" and "ID" differ only in case and are kept as two separate extras.
                     intent.putExtra("Id", "text");
                     intent.putExtra("ID", "Value From Create");
@@ -70,14 +71,14 @@ public class CreateText extends AppCompatActivity implements View.OnClickListene
                     // close.
                     finish();
                     CreateClassItem item = new CreateClassItem();
-                    item.title = mText;
+                    item.title = text;
                     item.type = "Text";
-                    item.data = mText;
-                    SharedPreferences pref = getSharedPreferences("History", 0);
+                    item.data = text;
+                    SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // Defaults to true, so history is kept until the "his" switch is stored as
                     // false.
-                    boolean isSwitchState = pref.getBoolean("his", true);
-                    if (isSwitchState)
+                    boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled)
                         new InsertCreateItemTask(CreateText.this).execute(item);
                     textInput.setText("");
                 }

@@ -1,5 +1,6 @@
 package com.velsavik.qrscanner.barcode.translator.GenerateActivities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -56,17 +57,17 @@ public class CreateTik extends AppCompatActivity implements View.OnClickListener
                 finish();
                 break;
             case R.id.btn_tiktok_next:
-                String mText = tikInput.getText().toString();
-                boolean flag = true;
+                String text = tikInput.getText().toString();
+                boolean isValid = true;
                 // Only an empty string is rejected; input of spaces alone passes and is sent as
                 // typed.
                 if (tikInput.getText().toString().isEmpty()) {
                     Toast.makeText(CreateTik.this, getResources().getString(R.string.text_required), Toast.LENGTH_SHORT).show();
-                    flag = false;
+                    isValid = false;
                 }
-                if (flag) {
+                if (isValid) {
                     Intent intent = new Intent(CreateTik.this, CreateResultsActivity.class);
-                    intent.putExtra("Data", mText);
+                    intent.putExtra("Data", text);
                     intent.putExtra("ID", "Value From Create");
                     // Bundle keys are case-sensitive: "Id" carries the type tag and "ID" is a
                     // separate origin marker.
@@ -76,13 +77,13 @@ public class CreateTik extends AppCompatActivity implements View.OnClickListener
                     // and saved.
                     finish();
                     CreateClassItem item = new CreateClassItem();
-                    item.title = mText;
+                    item.title = text;
                     item.type = "Tiktok";
-                    item.data = mText;
-                    SharedPreferences pref = getSharedPreferences("History", 0);
+                    item.data = text;
+                    SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // A missing "his" key counts as on, so saving is the default.
-                    boolean isSwitchState = pref.getBoolean("his", true);
-                    if (isSwitchState)
+                    boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled)
                         new InsertCreateItemTask(CreateTik.this).execute(item);
                     tikInput.setText("");
                 }

@@ -1,5 +1,6 @@
 package com.velsavik.qrscanner.barcode.translator.GenerateActivities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -56,17 +57,17 @@ public class CreateTwitter extends AppCompatActivity implements View.OnClickList
                 finish();
                 break;
             case R.id.btn_twitter_next:
-                String mText = twitterInput.getText().toString();
-                boolean flag = true;
+                String text = twitterInput.getText().toString();
+                boolean isValid = true;
                 // Only an empty string is rejected; input of spaces alone passes and is sent as
                 // typed.
                 if (twitterInput.getText().toString().isEmpty()) {
                     Toast.makeText(CreateTwitter.this, getResources().getString(R.string.text_required), Toast.LENGTH_SHORT).show();
-                    flag = false;
+                    isValid = false;
                 }
-                if (flag) {
+                if (isValid) {
                     Intent intent = new Intent(CreateTwitter.this, CreateResultsActivity.class);
-                    intent.putExtra("Data", mText);
+                    intent.putExtra("Data", text);
                     intent.putExtra("ID", "Value From Create");
                     // Bundle keys are case-sensitive: "Id" carries the type tag and "ID" is a
                     // separate origin marker.
@@ -76,13 +77,13 @@ public class CreateTwitter extends AppCompatActivity implements View.OnClickList
                     // and saved.
                     finish();
                     CreateClassItem item = new CreateClassItem();
-                    item.title = mText;
+                    item.title = text;
                     item.type = "Twitter";
-                    item.data = mText;
-                    SharedPreferences pref = getSharedPreferences("History", 0);
+                    item.data = text;
+                    SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // A missing "his" key counts as on, so saving is the default.
-                    boolean isSwitchState = pref.getBoolean("his", true);
-                    if (isSwitchState)
+                    boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled)
                         new InsertCreateItemTask(CreateTwitter.this).execute(item);
                     twitterInput.setText("");
                 }
