@@ -27,21 +27,21 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
  * switched off, stores the entry.
  */
 public class CreateWhatsapp extends j implements View.OnClickListener {
-    public EditText phonenumber;
-    public ImageView backbtn;
-    public CountryCodePicker cp;
-    public TextView next;
+    public EditText phoneInput;
+    public ImageView backButton;
+    public CountryCodePicker countryCodePicker;
+    public TextView nextButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_whatsapp);
-        cp = findViewById(R.id.whatsapp_codepicker);
-        phonenumber = findViewById(R.id.txt_create_whatsapp);
-        next = findViewById(R.id.btn_whatsapp_next);
-        next.setOnClickListener(this);
-        backbtn = findViewById(R.id.btn_create_whatsapp_back);
-        backbtn.setOnClickListener(this);
+        countryCodePicker = findViewById(R.id.whatsapp_codepicker);
+        phoneInput = findViewById(R.id.txt_create_whatsapp);
+        nextButton = findViewById(R.id.btn_whatsapp_next);
+        nextButton.setOnClickListener(this);
+        backButton = findViewById(R.id.btn_create_whatsapp_back);
+        backButton.setOnClickListener(this);
 
     }
 
@@ -49,23 +49,23 @@ public class CreateWhatsapp extends j implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_whatsapp_next:
-                String number = phonenumber.getText().toString();
+                String number = phoneInput.getText().toString();
                 // Built from the picker's full number, a space and the typed digits. It is
                 // computed before validation and discarded when the field is empty.
-                String whatsappNumber = StringHelper.concatThreeStrings(cp.getFullNumber(), " ", number);
-                boolean inputNotNull = true;
-                if (StringHelper.isEditTextEmpty(phonenumber)) {
+                String whatsappNumber = StringHelper.concatThreeStrings(countryCodePicker.getFullNumber(), " ", number);
+                boolean isValid = true;
+                if (StringHelper.isEditTextEmpty(phoneInput)) {
                     Toast.makeText(CreateWhatsapp.this, getResources().getString(R.string.phone_required), Toast.LENGTH_SHORT).show();
-                    inputNotNull = false;
+                    isValid = false;
                 }
-                if (inputNotNull) {
-                    Intent i = new Intent(this, CreateResultsActivity.class);
-                    i.putExtra("Data", whatsappNumber);
+                if (isValid) {
+                    Intent intent = new Intent(this, CreateResultsActivity.class);
+                    intent.putExtra("Data", whatsappNumber);
                     // "Id" and "ID" are separate extras, because Intent extra keys are
                     // case-sensitive.
-                    i.putExtra("Id", "whatsapp");
-                    i.putExtra("ID", "Value From Create");
-                    startActivity(i);
+                    intent.putExtra("Id", "whatsapp");
+                    intent.putExtra("ID", "Value From Create");
+                    startActivity(intent);
                     // finish() only schedules the close, so the history insert below still runs.
                     finish();
                     CreateClassItem item = new CreateClassItem();
@@ -74,19 +74,19 @@ public class CreateWhatsapp extends j implements View.OnClickListener {
                     item.type = "Whatsapp";
                     item.data = whatsappNumber;
 
-                    SharedPreferences sharedpreferences = getSharedPreferences("History", Context.MODE_PRIVATE);
+                    SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // An unset "his" flag counts as true, so history is kept until turned off.
-                    Boolean his = sharedpreferences.getBoolean("his", true);
-                    if (his) {
+                    Boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled) {
                         new InsertCreateItemTask(CreateWhatsapp.this).execute(item);
                     }
-                    phonenumber.setText("");
+                    phoneInput.setText("");
                 }
                 break;
 
             case R.id.btn_create_whatsapp_back:
-                Intent i = new Intent(CreateWhatsapp.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent mainIntent = new Intent(CreateWhatsapp.this, MainActivity.class);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Closing this screen reveals whatever lies beneath it in the back stack.
                 finish();
                 break;
