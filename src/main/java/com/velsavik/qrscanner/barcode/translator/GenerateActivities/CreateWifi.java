@@ -30,10 +30,10 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
  * button.
  */
 public class CreateWifi extends j implements View.OnClickListener {
-    public EditText ssid, password;
-    public TextView next;
-    public ImageView back;
-    public AppCompatRadioButton wpa, wep, open;
+    public EditText ssidInput, passwordInput;
+    public TextView nextButton;
+    public ImageView backButton;
+    public AppCompatRadioButton wpaRadio, wepRadio, openRadio;
     /**
      * Stays "WPA" if no security radio button is ever clicked.
      */
@@ -43,15 +43,15 @@ public class CreateWifi extends j implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_wifi);
-        ssid = findViewById(R.id.txt_wifi_ssid);
-        password = findViewById(R.id.txt_wifi_password);
-        next = findViewById(R.id.btn_wifi_next);
-        next.setOnClickListener(this);
-        back = findViewById(R.id.btn_create_wifi_back);
-        back.setOnClickListener(this);
-        wpa = findViewById(R.id.wpa);
-        wep = findViewById(R.id.wep);
-        open = findViewById(R.id.open);
+        ssidInput = findViewById(R.id.txt_wifi_ssid);
+        passwordInput = findViewById(R.id.txt_wifi_password);
+        nextButton = findViewById(R.id.btn_wifi_next);
+        nextButton.setOnClickListener(this);
+        backButton = findViewById(R.id.btn_create_wifi_back);
+        backButton.setOnClickListener(this);
+        wpaRadio = findViewById(R.id.wpa);
+        wepRadio = findViewById(R.id.wep);
+        openRadio = findViewById(R.id.open);
     }
 
     /**
@@ -64,35 +64,35 @@ public class CreateWifi extends j implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.wpa:
                 if (checked) {
-                    wpa.setTextColor(Color.WHITE);
-                    wep.setTextColor(Color.parseColor("#666666"));
-                    open.setTextColor(Color.parseColor("#666666"));
+                    wpaRadio.setTextColor(Color.WHITE);
+                    wepRadio.setTextColor(Color.parseColor("#666666"));
+                    openRadio.setTextColor(Color.parseColor("#666666"));
                     security = "WPA";
-                    wpa.setBackground(getResources().getDrawable(R.drawable.radiobutton_shape));
-                    wep.setBackground(null);
-                    open.setBackground(null);
+                    wpaRadio.setBackground(getResources().getDrawable(R.drawable.radiobutton_shape));
+                    wepRadio.setBackground(null);
+                    openRadio.setBackground(null);
                 }
                 break;
             case R.id.wep:
                 if (checked) {
-                    wep.setTextColor(Color.WHITE);
-                    wpa.setTextColor(Color.parseColor("#666666"));
-                    open.setTextColor(Color.parseColor("#666666"));
+                    wepRadio.setTextColor(Color.WHITE);
+                    wpaRadio.setTextColor(Color.parseColor("#666666"));
+                    openRadio.setTextColor(Color.parseColor("#666666"));
                     security = "WEP";
-                    wpa.setBackground(null);
-                    wep.setBackground(getResources().getDrawable(R.drawable.radiobutton_shape));
-                    open.setBackground(null);
+                    wpaRadio.setBackground(null);
+                    wepRadio.setBackground(getResources().getDrawable(R.drawable.radiobutton_shape));
+                    openRadio.setBackground(null);
                 }
                 break;
             case R.id.open:
                 if (checked) {
-                    open.setTextColor(Color.WHITE);
-                    wpa.setTextColor(Color.parseColor("#666666"));
-                    wep.setTextColor(Color.parseColor("#666666"));
+                    openRadio.setTextColor(Color.WHITE);
+                    wpaRadio.setTextColor(Color.parseColor("#666666"));
+                    wepRadio.setTextColor(Color.parseColor("#666666"));
                     security = "nopass";
-                    wpa.setBackground(null);
-                    wep.setBackground(null);
-                    open.setBackground(getResources().getDrawable(R.drawable.radiobutton_shape));
+                    wpaRadio.setBackground(null);
+                    wepRadio.setBackground(null);
+                    openRadio.setBackground(getResources().getDrawable(R.drawable.radiobutton_shape));
                 }
                 break;
         }
@@ -103,50 +103,50 @@ public class CreateWifi extends j implements View.OnClickListener {
         String wifiData;
         switch (v.getId()) {
             case R.id.btn_wifi_next:
-                String ssidtxt = ssid.getText().toString();
-                String passwordtxt = password.getText().toString();
+                String ssidText = ssidInput.getText().toString();
+                String passwordText = passwordInput.getText().toString();
                 // Built before validation and discarded if a field turns out empty.
-                wifiData = concatWifidata(ssidtxt, passwordtxt, security);
+                wifiData = buildWifiData(ssidText, passwordText, security);
 
-                boolean inputNotNull = true;
+                boolean isValid = true;
                 // The else-if keeps this to one toast: a missing SSID is reported before a missing
                 // password. A password is required unless the network is open.
-                if (StringHelper.isEditTextEmpty(ssid)) {
+                if (StringHelper.isEditTextEmpty(ssidInput)) {
                     Toast.makeText(CreateWifi.this, getResources().getString(R.string.ssid_required), Toast.LENGTH_SHORT).show();
-                    inputNotNull = false;
+                    isValid = false;
 
-                } else if (StringHelper.isEditTextEmpty(password) && !security.equals("nopass")) {
+                } else if (StringHelper.isEditTextEmpty(passwordInput) && !security.equals("nopass")) {
                     Toast.makeText(CreateWifi.this, getResources().getString(R.string.password_required), Toast.LENGTH_SHORT).show();
-                    inputNotNull = false;
+                    isValid = false;
                 }
-                if (inputNotNull) {
-                    Intent i = new Intent(this, CreateResultsActivity.class);
-                    i.putExtra("Data", wifiData);
-                    i.putExtra("Id", "wifi");
-                    i.putExtra("ID", "Value From Create");
-                    startActivity(i);
+                if (isValid) {
+                    Intent intent = new Intent(this, CreateResultsActivity.class);
+                    intent.putExtra("Data", wifiData);
+                    intent.putExtra("Id", "wifi");
+                    intent.putExtra("ID", "Value From Create");
+                    startActivity(intent);
                     // finish() only schedules the close, so the code below still runs.
                     finish();
                     CreateClassItem item = new CreateClassItem();
                     // The title keeps just the SSID, while data holds the full payload.
-                    item.title = ssidtxt;
+                    item.title = ssidText;
                     item.type = "Wifi";
                     item.data = wifiData;
 
-                    SharedPreferences sharedpreferences = getSharedPreferences("History", Context.MODE_PRIVATE);
+                    SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // An unset "his" flag counts as true, so history is kept until turned off.
-                    Boolean his = sharedpreferences.getBoolean("his", true);
-                    if (his) {
+                    Boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled) {
                         new InsertCreateItemTask(CreateWifi.this).execute(item);
                     }
-                    ssid.setText("");
-                    password.setText("");
+                    ssidInput.setText("");
+                    passwordInput.setText("");
                 }
                 break;
 
             case R.id.btn_create_wifi_back:
-                Intent i = new Intent(CreateWifi.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent mainIntent = new Intent(CreateWifi.this, MainActivity.class);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 finish();
                 break;
         }
@@ -155,7 +155,7 @@ public class CreateWifi extends j implements View.OnClickListener {
 
     // Builds the WIFI: payload, leaving out empty parts. A \ ; , : or " in the SSID or password gets
     // a backslash before it.
-    private String concatWifidata(String ssidText, String passwordText, String securityType) {
+    private String buildWifiData(String ssidText, String passwordText, String securityType) {
         StringBuilder builder = StringHelper.newStringBuilder("WIFI:");
         if (!TextUtils.isEmpty(ssidText)) {
             builder.append("S:").append(ssidText.replaceAll("([\\\\;,:\"])", "\\\\$1")).append(";");
