@@ -29,23 +29,23 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
  * on Next is what gets used.
  */
 public class CreateYoutube extends j implements View.OnClickListener {
-    public AppCompatRadioButton yt_video,yt_url,yt_channel;
-    public EditText youtube;
-    public ImageView backbtn;
-    public TextView next;
+    public AppCompatRadioButton videoRadio,urlRadio,channelRadio;
+    public EditText youtubeInput;
+    public ImageView backButton;
+    public TextView nextButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_youtube);
-        yt_video = findViewById(R.id.yt_video);
-        yt_url = findViewById(R.id.yt_url);
-        yt_channel = findViewById(R.id.yt_channel);
-        next = findViewById(R.id.btn_youtube_next);
-        next.setOnClickListener(this);
-        backbtn = findViewById(R.id.btn_create_youtube_back);
-        backbtn.setOnClickListener(this);
-        youtube = findViewById(R.id.txt_create_youtube);
+        videoRadio = findViewById(R.id.yt_video);
+        urlRadio = findViewById(R.id.yt_url);
+        channelRadio = findViewById(R.id.yt_channel);
+        nextButton = findViewById(R.id.btn_youtube_next);
+        nextButton.setOnClickListener(this);
+        backButton = findViewById(R.id.btn_create_youtube_back);
+        backButton.setOnClickListener(this);
+        youtubeInput = findViewById(R.id.txt_create_youtube);
     }
 
     /**
@@ -61,13 +61,13 @@ public class CreateYoutube extends j implements View.OnClickListener {
             case R.id.yt_video:
                 if (checked) {
 
-                    yt_video.setTextColor(Color.WHITE);
-                    yt_url.setTextColor(Color.parseColor("#666666"));
-                    yt_channel.setTextColor(Color.parseColor("#666666"));
-                    youtube.setText("https://youtu.be/");
-                    yt_video.setBackground(getResources().getDrawable(R.drawable.radiobutton_shape));
-                    yt_url.setBackground(null);
-                    yt_channel.setBackground(null);
+                    videoRadio.setTextColor(Color.WHITE);
+                    urlRadio.setTextColor(Color.parseColor("#666666"));
+                    channelRadio.setTextColor(Color.parseColor("#666666"));
+                    youtubeInput.setText("https://youtu.be/");
+                    videoRadio.setBackground(getResources().getDrawable(R.drawable.radiobutton_shape));
+                    urlRadio.setBackground(null);
+                    channelRadio.setBackground(null);
                 }
                 break;
 
@@ -76,29 +76,29 @@ public class CreateYoutube extends j implements View.OnClickListener {
             // place.
             case R.id.yt_url:
                 if (checked) {
-                    yt_url.setTextColor(Color.WHITE);
-                    yt_video.setTextColor(Color.parseColor("#666666"));
-                    yt_channel.setTextColor(Color.parseColor("#666666"));
+                    urlRadio.setTextColor(Color.WHITE);
+                    videoRadio.setTextColor(Color.parseColor("#666666"));
+                    channelRadio.setTextColor(Color.parseColor("#666666"));
 
-                    youtube.setHint(getResources().getString(R.string.enter_youtube_url));
-                    youtube.setText("");
-                    yt_url.setBackground(getResources().getDrawable(R.drawable.radiobutton_shape));
-                    yt_video.setBackground(null);
-                    yt_channel.setBackground(null);
+                    youtubeInput.setHint(getResources().getString(R.string.enter_youtube_url));
+                    youtubeInput.setText("");
+                    urlRadio.setBackground(getResources().getDrawable(R.drawable.radiobutton_shape));
+                    videoRadio.setBackground(null);
+                    channelRadio.setBackground(null);
                 }
                 break;
 
             // Channel option: seeds the channel path prefix for the user to complete.
             case R.id.yt_channel:
                 if (checked) {
-                    yt_channel.setTextColor(Color.WHITE);
-                    yt_video.setTextColor(Color.parseColor("#666666"));
-                    yt_url.setTextColor(Color.parseColor("#666666"));
+                    channelRadio.setTextColor(Color.WHITE);
+                    videoRadio.setTextColor(Color.parseColor("#666666"));
+                    urlRadio.setTextColor(Color.parseColor("#666666"));
 
-                    youtube.setText("https://www.youtube.com/c/");
-                    yt_channel.setBackground(getResources().getDrawable(R.drawable.radiobutton_shape));
-                    yt_video.setBackground(null);
-                    yt_url.setBackground(null);
+                    youtubeInput.setText("https://www.youtube.com/c/");
+                    channelRadio.setBackground(getResources().getDrawable(R.drawable.radiobutton_shape));
+                    videoRadio.setBackground(null);
+                    urlRadio.setBackground(null);
                 }
                 break;
 
@@ -113,42 +113,42 @@ public class CreateYoutube extends j implements View.OnClickListener {
             case R.id.btn_youtube_next:
                 // The text is sent exactly as typed. No prefix is added here, so a full URL
                 // entered under the URL option is used unchanged.
-                String youtubetxt = youtube.getText().toString();
-                boolean inputNotNull = true;
-                if (StringHelper.isEditTextEmpty(youtube)) {
+                String youtubeLink = youtubeInput.getText().toString();
+                boolean isValid = true;
+                if (StringHelper.isEditTextEmpty(youtubeInput)) {
                     Toast.makeText(CreateYoutube.this, getResources().getString(R.string.text_required), Toast.LENGTH_SHORT).show();
-                    inputNotNull = false;
+                    isValid = false;
                 }
-                if (inputNotNull) {
-                    Intent i = new Intent(this, CreateResultsActivity.class);
-                    i.putExtra("Data", youtubetxt);
-                    i.putExtra("ID", "Value From Create");
-                    i.putExtra("Id", "youtube");
+                if (isValid) {
+                    Intent intent = new Intent(this, CreateResultsActivity.class);
+                    intent.putExtra("Data", youtubeLink);
+                    intent.putExtra("ID", "Value From Create");
+                    intent.putExtra("Id", "youtube");
 
-                    startActivity(i);
+                    startActivity(intent);
                     // finish() only schedules the close, so the history insert below still runs
                     // with this activity as its context.
                     finish();
                     CreateClassItem item = new CreateClassItem();
                     // Title and data both hold the raw link.
-                    item.title = youtubetxt;
+                    item.title = youtubeLink;
                     item.type = "Youtube";
-                    item.data = youtubetxt;
+                    item.data = youtubeLink;
 
-                    SharedPreferences sharedpreferences = getSharedPreferences("History", Context.MODE_PRIVATE);
+                    SharedPreferences pref = getSharedPreferences("History", Context.MODE_PRIVATE);
                     // An unset "his" flag counts as true, so history is recorded until the user
                     // turns it off.
-                    Boolean his = sharedpreferences.getBoolean("his", true);
-                    if (his) {
+                    Boolean historyEnabled = pref.getBoolean("his", true);
+                    if (historyEnabled) {
                         new InsertCreateItemTask(CreateYoutube.this).execute(item);
                     }
-                    youtube.setText("");
+                    youtubeInput.setText("");
                 }
                 break;
 
             case R.id.btn_create_youtube_back:
-                Intent i = new Intent(CreateYoutube.this, MainActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent mainIntent = new Intent(CreateYoutube.this, MainActivity.class);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Closing this screen reveals whatever lies beneath it in the back stack.
                 finish();
                 break;
