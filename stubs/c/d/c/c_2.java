@@ -6,12 +6,13 @@ import android.content.Context;
 
 import androidx.camera.lifecycle.LifecycleCamera;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import c.d.b.UseCase;
 import c.d.b.n3.p2.k.e_2;
 import c.d.b.p1;
 import c.d.b.w1;
 import c.q.k;
-import d.e.c.a.a.a_2;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -21,7 +22,7 @@ public class c_2 {
     public final LifecycleCamera camera = new LifecycleCamera();
     private final Set<UseCase> bound = new LinkedHashSet<>();
 
-    public static a_2<c_2> b(Context context) {
+    public static ListenableFuture<c_2> b(Context context) {
         return new e_2<>(INSTANCE);
     }
 

@@ -61,6 +61,7 @@ import com.velsavik.qrscanner.barcode.translator.ScanActivities.SmsScannerResult
 import com.velsavik.qrscanner.barcode.translator.ScanActivities.TextScannerResults;
 import com.velsavik.qrscanner.barcode.translator.ScanActivities.UrlScannerResults;
 import com.velsavik.qrscanner.barcode.translator.ScanActivities.WifiScannerResults;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 import d.e.a.b.k.k0;
@@ -89,7 +90,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
      */
     public int cameraToggleState = 0;
     public PreviewView previewView;
-    public d.e.c.a.a.a_2<c.d.c.c_2> cameraProviderFuture;
+    public ListenableFuture<c.d.c.c_2> cameraProviderFuture;
     public TextView hintTextView;
     public Executor executor;
     public ScaleGestureDetector scaleDetector;
@@ -1499,7 +1500,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
             // frame.
             selectedImageUri = data.getData();
             cameraProviderFuture = c.d.c.c_2.b(g());
-            ((c.d.b.n3.p2.k.e_2) cameraProviderFuture).f(new ResultUpdateTask(this), c.j.c.a_2.c(g()));
+            cameraProviderFuture.addListener(new ResultUpdateTask(this), c.j.c.a_2.c(g()));
         }
     }
 
@@ -1509,7 +1510,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
         flashButton.setImageResource(R.drawable.ic_flash_off);
 
         cameraProviderFuture = c.d.c.c_2.b(g());
-        ((c.d.b.n3.p2.k.e_2) cameraProviderFuture).f(new FutureCompleteTask(this), c.j.c.a_2.c(g()));
+        cameraProviderFuture.addListener(new FutureCompleteTask(this), c.j.c.a_2.c(g()));
     }
 
     @Override
@@ -1559,7 +1560,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
 
     public final void refreshCameraProvider() {
         cameraProviderFuture = c.d.c.c_2.b(g());
-        cameraProviderFuture.f(new ResultRefreshTask(this), c.j.c.a_2.c(g()));
+        cameraProviderFuture.addListener(new ResultRefreshTask(this), c.j.c.a_2.c(g()));
     }
 
     @Override
@@ -1589,7 +1590,7 @@ public class ScanFragment2 extends c.n.b.m implements b2.b_2 {
             }
         });
         cameraProviderFuture = c.d.c.c_2.b(g());
-        cameraProviderFuture.f(new ResultHandlerTask(this), c.j.c.a_2.c(g()));
+        cameraProviderFuture.addListener(new ResultHandlerTask(this), c.j.c.a_2.c(g()));
     }
 
     /**

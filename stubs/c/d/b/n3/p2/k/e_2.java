@@ -1,12 +1,12 @@
 // Stand-in for CameraX FutureChain (obfuscated name c.d.b.n3.p2.k.e_2): an already completed future.
 package c.d.b.n3.p2.k;
 
-import d.e.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public class e_2<V> implements a_2<V> {
+public class e_2<V> implements ListenableFuture<V> {
     private final V value;
 
     public e_2(V value) {
@@ -14,7 +14,7 @@ public class e_2<V> implements a_2<V> {
     }
 
     @Override
-    public void f(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
         executor.execute(listener);
     }
 
