@@ -3,14 +3,16 @@ package c.z;
 
 import android.os.Parcelable;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 public abstract class a_2 {
-    public final c.f.a_2<String, Method> a;
-    public final c.f.a_2<String, Method> b;
-    public final c.f.a_2<String, Class> c;
+    public final ArrayMap<String, Method> a;
+    public final ArrayMap<String, Method> b;
+    public final ArrayMap<String, Class> c;
 
-    public a_2(c.f.a_2<String, Method> a, c.f.a_2<String, Method> b, c.f.a_2<String, Class> c) {
+    public a_2(ArrayMap<String, Method> a, ArrayMap<String, Method> b, ArrayMap<String, Class> c) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -27,18 +29,18 @@ public class b_2 extends a_2 {
         parcel.dataPosition(),
         parcel.dataSize(),
         "",
-        new c.f.a_2<>(),
-        new c.f.a_2<>(),
-        new c.f.a_2<>());
+        new ArrayMap<>(),
+        new ArrayMap<>(),
+        new ArrayMap<>());
   }
 
   public b_2(Parcel parcel,
       int start,
       int size,
       String prefix,
-      c.f.a_2<String, Method> methodReaderCache,
-      c.f.a_2<String, Method> methodWriterCache,
-      c.f.a_2<String, Class> classParcelCreatorCache) {
+      ArrayMap<String, Method> methodReaderCache,
+      ArrayMap<String, Method> methodWriterCache,
+      ArrayMap<String, Class> classParcelCreatorCache) {
     super(methodReaderCache, methodWriterCache, classParcelCreatorCache);
     this.d_4 = new SparseIntArray();
     // i = -1 means no field is open, so a() writes nothing. k = -1 means no field header has been
