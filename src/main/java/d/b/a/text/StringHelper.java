@@ -7,6 +7,7 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.d.b.n3.g2;
@@ -95,8 +96,8 @@ public class StringHelper {
         return newList;
     }
 
-    public static void notifyWithName(String message, c.g.a.b_2 callback) {
-        callback.c(new r1.a_2(message));
+    public static void notifyWithName(String message, CallbackToFutureAdapter.Completer callback) {
+        callback.setException(new r1.a_2(message));
     }
 
     /**
