@@ -46,7 +46,7 @@ public abstract class JobTest {
         d.e.a.c.a_2.a = null;
         app.history.adapters.ScanResultAdapter.selectedCount = 0;
         app.history.adapters.HistoryAdapter.selectedCount = 0;
-        app.history.adapters.HistoryAdapter.selectAllChecked = false;
+        app.history.adapters.HistoryAdapter.lastBoxChecked = false;
         app.scan.ScanFragment2.flashState = 0;
         System.clearProperty("camera.scene");
         // The device plays any sound the app hands it.

@@ -23,14 +23,14 @@ class CreateItemCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // selectAllChecked is static, so every HistoryAdapter sees the value from the last
+        // lastBoxChecked is static, so every HistoryAdapter sees the value from the last
         // box clicked, whatever the row.
-        HistoryAdapter.selectAllChecked = holder.checkBox.isChecked();
-        if (HistoryAdapter.selectAllChecked) {
+        HistoryAdapter.lastBoxChecked = holder.checkBox.isChecked();
+        if (HistoryAdapter.lastBoxChecked) {
             HistoryFragment.createDeleteIcon.setVisibility(View.VISIBLE);
             adapter.selectedItems.add(adapter.items.get(position));
             HistoryFragment.createDeleteIcon.setEnabled(true);
-        } else if (!HistoryAdapter.selectAllChecked) {
+        } else if (!HistoryAdapter.lastBoxChecked) {
             if (adapter.selectedItems != null)
                 adapter.selectedItems.remove(adapter.items.get(position));
             if (adapter.selectedItems.isEmpty()) {

@@ -27,13 +27,13 @@ import qr.qrscanner.qrcodereader.barcodereader.barcodescanner.scanner.languagetr
 public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
 
     public boolean selectionMode;
-    public boolean showChecked;
+    public boolean allChecked;
     public Context context;
    public List<CreateClassItem> items;
    /**
     * Static, so the state of the box clicked last is shared by all instances of this adapter.
     */
-   public static  boolean selectAllChecked;
+   public static  boolean lastBoxChecked;
     public List<CreateClassItem> selectedItems = new ArrayList<>();
     /**
      * Static counter shared across instances. ClearSelectionListener2 sets it back to 0.
@@ -189,9 +189,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         holder.checkBox.setChecked(selectedItems.contains(item));
 
         holder.itemView.setOnLongClickListener(new CreateItemLongClickListener(this,holder));
-        // Here showChecked plays the role allChecked has in the scan list: it forces a visible,
-        // ticked checkbox even when selectionMode is false.
-        if (showChecked){
+        // As in the scan list, allChecked forces a visible, ticked checkbox even when selectionMode
+        // is false.
+        if (allChecked){
 
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.checkBox.setChecked(true);
@@ -247,12 +247,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         }
         }
     /**
-     * Also resets the static selectAllChecked, which affects every instance of this adapter.
+     * Also resets the static lastBoxChecked, which affects every instance of this adapter.
      */
     public void resetSelection() {
         selectionMode = false;
-        selectAllChecked = false;
-        showChecked = false;
+        lastBoxChecked = false;
+        allChecked = false;
         selectedItems.clear(); // Clear the list of selected items
         HistoryFragment.createDeleteIcon.setVisibility(View.GONE);
         // Rebinding all rows is what hides and unticks the checkboxes after the flags change.

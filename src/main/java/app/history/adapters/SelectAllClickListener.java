@@ -22,16 +22,16 @@ class SelectAllClickListener implements View.OnClickListener {
         // At 0 this call selects every item; any other value clears the selection.
         if (HistoryAdapter.selectedCount == 0) {
             HistoryFragment.createSelectAllIcon.setImageResource(R.drawable.ic_select_all);
-            adapter.showChecked = true;
+            adapter.allChecked = true;
             adapter.selectedItems.addAll(adapter.items);
             HistoryFragment.createDeleteIcon.setEnabled(true);
             adapter.notifyDataSetChanged();
             HistoryAdapter.selectedCount = 1;
         } else {
-            HistoryAdapter.selectAllChecked = false;
+            HistoryAdapter.lastBoxChecked = false;
             HistoryFragment.createSelectAllIcon.setImageResource(R.drawable.ic_unselect_all);
             HistoryFragment.createSelectAllIcon.setVisibility(View.GONE);
-            adapter.showChecked = false;
+            adapter.allChecked = false;
             adapter.selectionMode = false;
             // Deselecting also leaves selection mode and hides both icons. Resetting selectedCount
             // to 0 makes the next call select again.
