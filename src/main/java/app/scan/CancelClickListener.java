@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * Only closes the given dialog on click; outer is not kept.
+ * Only closes the given dialog on click; settingsFragment is not kept.
  */
 public class CancelClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
-    public CancelClickListener(final SettingsFragment outer, AlertDialog dialog) {
+    public CancelClickListener(final SettingsFragment settingsFragment, AlertDialog dialog) {
         this.dialog = dialog;
     }
     @Override

@@ -8,14 +8,14 @@ import android.view.View;
  * Opens this app's store page, built from the running package name like the invite link.
  */
 public class RateNowClickListener implements View.OnClickListener {
-    public final SettingsFragment outer;
-    public RateNowClickListener(final SettingsFragment outer) {
-        this.outer = outer;
+    public final SettingsFragment settingsFragment;
+    public RateNowClickListener(final SettingsFragment settingsFragment) {
+        this.settingsFragment = settingsFragment;
     }
     @Override
     public void onClick(View v) {
         Intent rate = new Intent(Intent.ACTION_VIEW);
-        rate.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + outer.g().getPackageName()));
-        outer.y0(rate);
+        rate.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + settingsFragment.g().getPackageName()));
+        settingsFragment.y0(rate);
     }
 }
